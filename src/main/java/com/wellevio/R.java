@@ -1,0 +1,4 @@
+package com.wellevio;
+
+public final class R {
+}

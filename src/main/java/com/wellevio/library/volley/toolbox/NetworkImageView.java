@@ -1,0 +1,164 @@
+package com.wellevio.library.volley.toolbox;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.ImageView;
+
+import unnamed.ImageContainer;
+import unnamed.ImageLoader3;
+import unnamed.ImageLoadListener2;
+
+/**
+ * Handles fetching an image from a URL as well as the life-cycle of the
+ * associated request.
+ */
+public class NetworkImageView extends ImageView {
+    /** The URL of the network image to load */
+    private String a;
+
+    /**
+     * Resource ID of the default image.
+     */
+    private int b;
+
+    /**
+     * Resource ID of the error image.
+     */
+    private int c;
+
+    /** Local copy of the ImageLoader. */
+    private ImageLoader3 d;
+
+    /** Current ImageContainer. (either in-flight or finished) */
+    private ImageContainer e;
+
+    /** Returns the default image resource ID of the given view. */
+    public static int b(NetworkImageView view) {
+        return view.b;
+    }
+
+    /** Returns the error image resource ID of the given view. */
+    public static int a(NetworkImageView view) {
+        return view.c;
+    }
+
+    public NetworkImageView(Context context) {
+        this(context, null);
+    }
+
+    public NetworkImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public NetworkImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    /**
+     * Sets URL of the image that should be loaded into this view.
+     *
+     * @param url The URL that should be loaded into this ImageView.
+     * @param imageLoader ImageLoader that will be used to make the request.
+     */
+    public void a(String url, ImageLoader3 imageLoader) {
+        // d must be non-null by the time a non-empty URL reaches a(false), since the request is
+        // made through it.
+        a = url;
+        d = imageLoader;
+        // The URL has potentially changed. See if we need to load it.
+        a(false);
+    }
+
+    /**
+     * Sets the default image resource ID.
+     */
+    public void setDefaultImageResId(int defaultImage) {
+        b = defaultImage;
+    }
+
+    /**
+     * Sets the error image resource ID.
+     */
+    public void setErrorImageResId(int errorImage) {
+        c = errorImage;
+    }
+
+    /**
+     * Loads the image for the view if it isn't already loaded.
+     * @param isInLayoutPass True if this was invoked from a layout pass, false otherwise.
+     */
+    private void a(final boolean isInLayoutPass) {
+        int width = getWidth();
+        int height = getHeight();
+
+        // Null layout params count as not wrap-content, so an unmeasured view defers loading.
+        boolean isFullyWrapContent = getLayoutParams() != null
+                && getLayoutParams().height == LayoutParams.WRAP_CONTENT
+                && getLayoutParams().width == LayoutParams.WRAP_CONTENT;
+        // if the view's bounds aren't known yet, and this is not a wrap-content/wrap-content
+        // view, hold off on loading the image.
+        if (width == 0 && height == 0 && !isFullyWrapContent) {
+            return;
+        }
+
+        // if the URL to be loaded in this view is empty, cancel any old requests and clear the
+        // currently loaded image.
+        if (TextUtils.isEmpty(a)) {
+            if (e != null) {
+                e.a();
+                e = null;
+            }
+            setImageBitmap(null);
+            return;
+        }
+
+        // if there was an old request in this view, check if it needs to be canceled.
+        if (e != null && e.c() != null) {
+            // The same URL keeps the current container, so repeated layouts do not restart the
+            // request.
+            if (e.c().equals(a)) {
+                // if the request is from the same URL, return.
+                return;
+            } else {
+                // if there is a pre-existing request, cancel it if it's fetching a different URL.
+                e.a();
+                setImageBitmap(null);
+            }
+        }
+
+        // isInLayoutPass is handed to the listener along with this view.
+        ImageContainer newContainer = d.a(a,
+                new ImageLoadListener2(this, isInLayoutPass));
+        e = newContainer;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // Retries here because the first attempt may have returned early while width and height
+        // were both 0.
+        a(true);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (e != null) {
+            // If the view was bound to an image request, cancel it and clear
+            // out the image from the view.
+            e.a();
+            setImageBitmap(null);
+            // also clear out the container so we can reload the image if necessary.
+            e = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        invalidate();
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ActionCallback
+{
+
+    void onAction(Context context, boolean actionStarted);
+}

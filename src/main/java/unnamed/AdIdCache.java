@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+public class AdIdCache  extends BaseCache
+{
+  private AdIdCache(Context context)
+  {
+    super(context);
+  }
+  
+  public static AdIdCache instance=null;
+  public static AdIdCache getInstance(Context context)
+  {
+	  if(AdIdCache.instance==null)
+		  AdIdCache.instance=new AdIdCache(context);
+	  return instance;
+  }
+  
+  /**
+   * 添加ID
+   */
+  public void addId(int id){
+	  putString2(AdConfig.adType+"", getIds().concat(String.valueOf(id)).concat(delimiter));
+  }
+  
+  public String getIds(){
+	  return getString(AdConfig.adType+"");
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ChannelInfo {
+    public int channel;
+    public int networkCount;
+}

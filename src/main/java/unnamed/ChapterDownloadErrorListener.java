@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * On a download failure both chapters return to UNLOAD. The spinner is stopped only for modes
+ * below CACHE_PREV, but the tip is always shown.
+ */
+class ChapterDownloadErrorListener
+  implements ErrorCallback
+{
+  final ChapterLoadTask host;
+
+  ChapterDownloadErrorListener(ChapterLoadTask host)
+  {
+    this.host = host;
+  }
+
+  @Override
+  public void onError(ErrorResponse2 error)
+  {
+    this.host.chapter.state = ChapterState.UNLOAD;
+    if (this.host.nextChapter != null) {
+      this.host.nextChapter.state = ChapterState.UNLOAD;
+    }
+    if (this.host.loadMode.level < LoadState.CACHE_PREV.level) {
+      this.host.host.activity.stopLoading();
+    }
+    this.host.host.activity.showTip("无法下载章节， 网速不给力啊亲!", 1);
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.zentetix.wificlient.download.DownloadInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Moves every stored record in state 1 or 2 back to state 0. It runs on the executor, so it can
+ * queue behind downloads when all 3 threads are busy.
+ */
+class CheckStateTask implements Runnable {
+    final DownloadManager2 manager;
+
+    CheckStateTask(DownloadManager2 manager) {
+        this.manager = manager;
+    }
+
+    public void run() {
+        Logger2.debug("DownloadManager", "checkDownloadState....start");
+        DownloadInfoStore store = DownloadInfoStore.getInstance();
+        ArrayList<DownloadInfo> infos = store.getInstallRecords();
+        for (DownloadInfo info : infos) {
+            int state = info.getState();
+            if (state == 1 || state == 2) {
+                info.setDownloadState(0);
+                store.updateDownloadInfo(info);
+            }
+        }
+        Logger2.debug("DownloadManager", "checkDownloadState....finished");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum LoadState2
+{
+  ASKING, SUCCESSED, FAILED, UNKNOWN
+}

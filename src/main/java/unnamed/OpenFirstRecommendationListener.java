@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.wellevio.ui.bookshelf.OnlineReadingActivity;
+import com.wellevio.ui.bookstore.BookDetail;
+
+class OpenFirstRecommendationListener implements View.OnClickListener {
+    final RecommendationBinder parent;
+
+    OpenFirstRecommendationListener(RecommendationBinder parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String tempbookinfo = (String) OnlineReadingActivity.getRecommendList(parent.parent.activity).get(
+                OnlineReadingActivity.getRecommendIndexes(parent.parent.activity)[0]);
+        String bid = tempbookinfo.substring(
+                tempbookinfo.lastIndexOf("/") + 1,
+                tempbookinfo.lastIndexOf("?"));
+
+        Intent intent = new Intent(parent.parent.activity,
+                BookDetail.class);
+        intent.putExtra("", bid);
+        parent.parent.activity.startActivity(intent);
+        OnlineReadingActivity.refreshRecommend(parent.parent.activity);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.wellevio.ui.bookstore.BookDetail;
+
+class OpenSecondBookClickListener implements View.OnClickListener {
+
+	final BookshelfFragment shelf;
+
+	OpenSecondBookClickListener(BookshelfFragment fragment) {
+		shelf = fragment;
+	}
+
+	@Override
+	public void onClick(View view) {
+		String url = (String) shelf.recommendBooks.get(shelf.randomIndexes[1]);
+		url = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("?"));
+		Intent intent = new Intent(shelf.activity, BookDetail.class);
+		intent.putExtra("", url);
+		shelf.activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ParseCallback{
+
+    public void onSuccess(List<ElvesRes> subItems);
+
+    public void onError();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.zentetix.net.HttpTool;
+
+class RechargeStatusCallback extends HttpTool.EmptyListener {
+    final OrderApiClient client;
+    final ResultCallback callback;
+
+    RechargeStatusCallback(OrderApiClient client, ResultCallback callback) {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(String str) {
+        AppLogger.info(client.TAG, "getRechargeStatus ok:" + str);
+        this.client.parseCommonData(true, str, this.callback);
+    }
+
+    @Override
+    public void onErrorResponse(Exception exception) {
+        AppLogger.info(client.TAG, "getRechargeStatus exception:" + exception.getMessage());
+        this.client.parseCommonData(false, exception.getMessage(), this.callback);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.wellevio.ui.bookstore.BookDetail;
+
+/**
+ * Opens the detail screen for the first recommended book.
+ */
+public class Recommend0ClickListener implements View.OnClickListener {
+
+	final BookDetail detail;
+
+	public Recommend0ClickListener(BookDetail detail) {
+		this.detail = detail;
+	}
+	@Override
+	public void onClick(View v) {
+		String coverUrl = (String) BookDetail.getRecommendList(detail).get(BookDetail.getRecommendIndexes(detail)[0]);
+		// The bid lies between the last "/" and the last "?", e.g. ".../12345?w=1" gives "12345".
+		String bid = coverUrl.substring(coverUrl
+				.lastIndexOf("/") + 1, coverUrl.lastIndexOf("?"));
+		Intent intent = new Intent(detail,
+				BookDetail.class);
+		intent.putExtra("bid", bid);
+		detail.startActivity(intent);
+	}
+
+}

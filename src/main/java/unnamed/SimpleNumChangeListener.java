@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Copies the new multiplier into the fragment and refreshes the cost summary.
+ */
+class SimpleNumChangeListener implements NumChangeListener2 {
+
+	final SimpleBetFragment ticketFragment;
+
+	SimpleNumChangeListener(SimpleBetFragment ticketFragment) {
+		this.ticketFragment = ticketFragment;
+	}
+
+	@Override
+	public void onNumChanged(View v, int num) {
+		ticketFragment.multiple = num;
+		ticketFragment.updateSummary();
+	}
+}

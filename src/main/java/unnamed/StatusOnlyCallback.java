@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class StatusOnlyCallback implements ResponseCallback<JSONObject> {
+    @Override
+    public void onResponse(JSONObject response) {
+        try {
+            // The value is discarded; only a missing status gets logged.
+            response.getInt("status");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

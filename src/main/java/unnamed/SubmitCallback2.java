@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.zentetix.wificlient.scoremarket.ticket.ScoreTicketActivity;
+
+/**
+ * Receives the bet result, logs it with the multiplier and the selection that was sent, and posts
+ * all view work to the fragment's handler.
+ */
+class SubmitCallback2 implements BetCallback {
+	final SubmitClickListener2 submitClickListener;
+	final String selectedText;
+	final ScoreTicketActivity activity;
+
+	SubmitCallback2(SubmitClickListener2 submitClickListener, String selectedText,
+			ScoreTicketActivity activity) {
+		this.submitClickListener = submitClickListener;
+		this.selectedText = selectedText;
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSubmitResult(boolean success, String message) {
+		
+		AppLogger.log("account_manager_global", "DoubleDifferent: " + message);
+		// The period is read again here, at callback time, not when the bet was sent.
+		AppLogger.log("SubmitInfo", "DoubleDifferent:  " + "*开奖期数：" + submitClickListener.ticketFragment.ticketService.getPeriod() + "  *" + "注数：" + submitClickListener.ticketFragment.multiple + "  *" + "投注：" + selectedText);
+		
+		submitClickListener.ticketFragment.handler.post(new SubmitResultRunnable(this,
+				success, message));
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TestResultItem {
+    TestStatus status;
+    String title;
+    String summary;
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+class ViewHolder {
+    TextView titleView;
+    TextView messageView;
+    ImageView iconView;
+
+    final TestResultAdapter adapter;
+
+    ViewHolder(TestResultAdapter adapter)
+    {
+        this.adapter = adapter;
+    }
+}
