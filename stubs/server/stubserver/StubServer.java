@@ -1,0 +1,225 @@
+/*
+ * Stub server: one small HTTP server that stands in for every server the app calls (account,
+ * market, score, payment, posts, book pages, ads, the captive-portal gateway). It keeps its state
+ * in memory and computes each answer from that state and the request. The JVM's proxy settings
+ * point the app's requests at it, so the hosts in the code stay as written. Each area installs
+ * its routes from a class of its own, listed in start().
+ */
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+
+    /** One route: answers the requests whose host and path it was registered for. */
+    public interface Route {
+        Response handle(Request request) throws Exception;
+    }
+
+    public static final class Request {
+        public String method;
+        public String host;
+        public String path;
+        public Map<String, String> headers = new LinkedHashMap<String, String>();
+        /** Query parameters and url-encoded form fields together. */
+        public Map<String, String> params = new LinkedHashMap<String, String>();
+        public byte[] body;
+
+        public String param(String name) {
+            return params.get(name);
+        }
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase());
+        }
+
+        public String bodyText() {
+            return body == null ? "" : new String(body, StandardCharsets.UTF_8);
+        }
+
+        public String toString() {
+            return method + " " + host + path + " " + params;
+        }
+    }
+
+    public static final class Response {
+        public int status;
+        public String type;
+        public byte[] body;
+        public Map<String, String> headers = new LinkedHashMap<String, String>();
+
+        public Response(int status, String type, byte[] body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+
+        public static Response json(String json) {
+            return new Response(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public static Response text(int status, String text) {
+            return new Response(status, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public Response header(String name, String value) {
+            headers.put(name, value);
+            return this;
+        }
+    }
+
+    private static StubServer shared;
+
+    private final HttpServer http;
+    private final Map<String, Route> routes = new LinkedHashMap<String, Route>();
+    private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
+
+    private StubServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 50);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.createContext("/", this::serve);
+    }
+
+    /** Starts the one stub of this JVM (once) and points the JVM's proxy settings at it. */
+    public static synchronized StubServer start() throws IOException {
+        if (shared == null) {
+            shared = new StubServer();
+            // each area installs its routes here
+            shared.http.start();
+            String port = String.valueOf(shared.http.getAddress().getPort());
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", port);
+            System.setProperty("http.nonProxyHosts", "");
+        }
+        return shared;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** Registers a route for a host (null for any host) and a path prefix. */
+    public void route(String host, String pathPrefix, Route route) {
+        routes.put((host == null ? "*" : host) + pathPrefix, route);
+    }
+
+    /** The requests served so far, oldest first. */
+    public List<Request> requests() {
+        synchronized (requests) {
+            return new ArrayList<Request>(requests);
+        }
+    }
+
+    /** The last request whose path starts with the prefix, or null. */
+    public Request last(String pathPrefix) {
+        List<Request> all = requests();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).path.startsWith(pathPrefix)) {
+                return all.get(i);
+            }
+        }
+        return null;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Request request = new Request();
+        request.method = exchange.getRequestMethod();
+        URI uri = exchange.getRequestURI();
+        String host = uri.getHost() != null ? uri.getHost() : exchange.getRequestHeaders().getFirst("Host");
+        request.host = host == null ? "" : host.replaceAll(":\\d+$", "");
+        request.path = uri.getRawPath();
+        for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet()) {
+            request.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
+        }
+        request.body = readAll(exchange.getRequestBody());
+        parseForm(uri.getRawQuery(), request.params);
+        String type = request.header("Content-Type");
+        if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(request.bodyText(), request.params);
+        }
+        requests.add(request);
+
+        Response response;
+        try {
+            Route route = find(request.host, request.path);
+            response = route == null ? Response.text(404, "no route " + request) : route.handle(request);
+        } catch (Exception e) {
+            response = Response.text(500, String.valueOf(e));
+        }
+        for (Map.Entry<String, String> h : response.headers.entrySet()) {
+            exchange.getResponseHeaders().add(h.getKey(), h.getValue());
+        }
+        exchange.getResponseHeaders().set("Content-Type", response.type);
+        exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(response.body);
+        out.close();
+    }
+
+    private Route find(String host, String path) {
+        Route best = null;
+        int bestLength = -1;
+        for (Map.Entry<String, Route> e : routes.entrySet()) {
+            String key = e.getKey();
+            String prefix;
+            if (key.startsWith("*")) {
+                prefix = key.substring(1);
+            } else if (key.startsWith(host + "/")) {
+                prefix = key.substring(host.length());
+            } else {
+                continue;
+            }
+            // a host's own route wins over an any-host route of the same length
+            int length = prefix.length() * 2 + (key.startsWith("*") ? 0 : 1);
+            if (path.startsWith(prefix) && length > bestLength) {
+                best = e.getValue();
+                bestLength = length;
+            }
+        }
+        return best;
+    }
+
+    private static void parseForm(String form, Map<String, String> into) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Runs the stub on its own and prints its port. */
+    public static void main(String[] args) throws Exception {
+        System.out.println("stub server on 127.0.0.1:" + start().port());
+        Thread.currentThread().join();
+    }
+}
