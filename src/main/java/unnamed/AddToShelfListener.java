@@ -13,7 +13,7 @@ public class AddToShelfListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Logger2.debug("点击了看书架", "1");
+        AppLogger.debug("点击了看书架", "1");
 
         // The reading state is cleared both in memory and in saved settings before leaving.
         ConfigManager.setReadingState(false);

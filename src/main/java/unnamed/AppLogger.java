@@ -105,6 +105,10 @@ public class AppLogger {
     }
   }
 
+  public static void log(String subTag, String msg) {
+    debug(subTag, msg);
+  }
+
   public static void info(String msg){
     info(tag, msg);
   }

@@ -16,7 +16,7 @@ public class BackKeyListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-	Logger2.debug("返回键", "返回键");
+	AppLogger.debug("返回键", "返回键");
 
 	// The menu is closed before back handling runs.
 	OnlineReadingActivity.closeMenu(activity);

@@ -61,7 +61,7 @@ class BidMapTableCallback implements ResponseCallback<JSONObject> {
                             e.commit();
                             //delete the information from database
                             if (ConfigManager.getBookDatabase().hasBook(boostrapKey.get(i))) {
-                                Logger2.log("tablemap change", "\u5220\u9664\u6570\u636e\u8868\u4e2d\u4e66" + boostrapKey.get(i));
+                                AppLogger.log("tablemap change", "\u5220\u9664\u6570\u636e\u8868\u4e2d\u4e66" + boostrapKey.get(i));
                                 ConfigManager.deleteBook(boostrapKey.get(i), ConfigManager.context);
                             }
                         }
@@ -76,7 +76,7 @@ class BidMapTableCallback implements ResponseCallback<JSONObject> {
                             e.commit();
                             //delete the information from database
                             if (ConfigManager.getBookDatabase().hasBook(ikey)) {
-                                Logger2.log("tablemap \u53bb\u9664", "\u5220\u9664\u6570\u636e\u8868\u4e2d\u4e66" + ikey);
+                                AppLogger.log("tablemap \u53bb\u9664", "\u5220\u9664\u6570\u636e\u8868\u4e2d\u4e66" + ikey);
                                 ConfigManager.deleteBook(ikey, ConfigManager.context);
                             }
                         }

@@ -27,7 +27,7 @@ public class BookDetailHandler extends Handler{
 		switch(msg.what) {
 		case 1:
 			// Message 1 is only sent when the recommend list is non-empty.
-			Logger2.log("更新三张推荐", "推荐数是" + BookDetail.getRecommendList(detail).size());
+			AppLogger.log("更新三张推荐", "推荐数是" + BookDetail.getRecommendList(detail).size());
 			// Lists under 6 draw from the full list. Larger lists draw from the remaining
 			// recommends after the last shown indexes are removed.
 			if(BookDetail.getRecommendList(detail).size() < 6) {
@@ -58,7 +58,7 @@ public class BookDetailHandler extends Handler{
 					BookDetail.setRecommendIndexes(detail, new int[3]);
 				} else {
 					for(int i = 0; i < BookDetail.getRecommendIndexes(detail).length ; i++) {
-						Logger2.log("移除", ""+BookDetail.getRecommendIndexes(detail)[i]);
+						AppLogger.log("移除", ""+BookDetail.getRecommendIndexes(detail)[i]);
 						BookDetail.getRemainingRecommends(detail).remove(Integer.valueOf(BookDetail.getRecommendIndexes(detail)[i]));
 					}
 				}

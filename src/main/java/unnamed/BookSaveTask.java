@@ -15,8 +15,8 @@ class BookSaveTask implements Runnable {
         ConfigManager.currentBook = DownloadManager.getBook(ConfigManager.context, bookId);
         if (ConfigManager.currentBook != null) {
             if (ConfigManager.getBookDatabase().hasBook(bookId)) {
-                Logger2.log("DB have this book\uff1a " + bookId, "updata this all");
-                Logger2.log("bigimageurl++", ConfigManager.currentBook.bigImageUrl);
+                AppLogger.log("DB have this book\uff1a " + bookId, "updata this all");
+                AppLogger.log("bigimageurl++", ConfigManager.currentBook.bigImageUrl);
                 ConfigManager.bookDatabase.update(ConfigManager.currentBook);
             } else {
                 ConfigManager.bookDatabase.insert(ConfigManager.currentBook);

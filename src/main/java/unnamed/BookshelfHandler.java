@@ -80,7 +80,7 @@ class BookshelfHandler extends Handler {
 						shelf.randomIndexes = new int[3];
 					} else {
 						for (int i = 0; i < shelf.randomIndexes.length; i++) {
-							Logger2.debug("", shelf.randomIndexes[i] + "");
+							AppLogger.debug("", shelf.randomIndexes[i] + "");
 							shelf.remainingBooks.remove(Integer.valueOf(shelf.randomIndexes[i]));
 						}
 					}
@@ -131,7 +131,7 @@ class BookshelfHandler extends Handler {
 			}
 			break;
 		default:
-			Logger2.error("BookshelfUtil", "unkown msg:" + Integer.toHexString(msg.what));
+			AppLogger.error("BookshelfUtil", "unkown msg:" + Integer.toHexString(msg.what));
 		}
 	}
 }

@@ -26,7 +26,7 @@ class CacheQueryCallback implements ResultCallback<FileCacheInfo> {
             // clearCache.
             if (!TextUtils.isEmpty(file.url)) {
                 manager.cachedFiles.put(file.md5, file);
-                Logger2.debug("DownloadManager", "find cache:" + file.filename + "," + file.url);
+                AppLogger.debug("DownloadManager", "find cache:" + file.filename + "," + file.url);
             }
         }
         // Observers are notified on the UI thread.

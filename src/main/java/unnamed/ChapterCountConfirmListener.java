@@ -31,7 +31,7 @@ implements View.OnClickListener
 		OnlineReadingActivity.getBookItem(this.host.activity).bookId = OnlineReadingActivity.getBookId(this.host.activity);
 		ConfigManager.getBookDb().updateBook(OnlineReadingActivity.getBookItem(this.host.activity));
 		StringBuilder localStringBuilder = new StringBuilder(String.valueOf(OnlineReadingActivity.getBookItem(this.host.activity).chapterCount)).append(">>>>>>>");
-		Logger2.info("新添加的书籍章节数为", localStringBuilder.toString());
+		AppLogger.info("新添加的书籍章节数为", localStringBuilder.toString());
 		ConfigManager.getTaskManager().sendMessage(262166);
 		ConfigManager.getBookDb().updateReadPosition(OnlineReadingActivity.getBookId(this.host.activity), OnlineReadingActivity.getBookItem(this.host.activity).lastChapterPos, OnlineReadingActivity.getBookItem(this.host.activity).lastOffset, OnlineReadingActivity.getBookItem(this.host.activity).lastProgress, OnlineReadingActivity.getBookItem(this.host.activity).lastReadTime);
 		if (this.dialog != null)

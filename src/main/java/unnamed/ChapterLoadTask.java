@@ -101,7 +101,7 @@ public class ChapterLoadTask extends NamedTask
 
     }
 
-    Logger2.debug("", "==========chapter: " + chapterResponse);
+    AppLogger.debug("", "==========chapter: " + chapterResponse);
     // Any null response resets the chapter, and the next chapter if given, to UNLOAD in every
     // mode.
     if (chapterResponse == null) {
@@ -126,7 +126,7 @@ public class ChapterLoadTask extends NamedTask
     }
 
     if ((chapterResponse instanceof ChapterContentResponse)) {
-      Logger2.info("判断章节是普通章节时", "------------开始读取章节内容");
+      AppLogger.info("判断章节是普通章节时", "------------开始读取章节内容");
       // Mapped sources go through showChapter while position lies inside the mapped list.
       // Otherwise position is clamped to the last directory index: position 12 with 10 entries
       // becomes 9.
@@ -198,7 +198,7 @@ public class ChapterLoadTask extends NamedTask
       OrderResponse orderResponse = (OrderResponse)chapterResponse;
       String orderMsg = orderResponse.getOrderMsg();
       OnlineReadingActivity.setUserName(this.host.activity, orderResponse.getUserName());
-      Logger2.debug("OnlineReadingActivity", "orderInfo: " + orderMsg + "---username：" + OnlineReadingActivity.getUserName(this.host.activity));
+      AppLogger.debug("OnlineReadingActivity", "orderInfo: " + orderMsg + "---username：" + OnlineReadingActivity.getUserName(this.host.activity));
 
       // Purchase prompts happen only in UI modes. Without auto-buy or a prior confirmation,
       // BuyTenRunnable is posted. With buy settings disabled and no auto-buy, BuyTwentyRunnable is
@@ -241,15 +241,15 @@ public class ChapterLoadTask extends NamedTask
         }
 
         String urlBuy = ConfigManager.getConfig().getUrl("urlReadBuybook");
-        Logger2.debug("OnlineReadingActivity", urlBuy);
+        AppLogger.debug("OnlineReadingActivity", urlBuy);
 
         Map<String, String> paramss = new HashMap<String, String>();
         paramss.put("uid", new StringBuilder(String.valueOf(ConfigManager.getUser().getUid())).toString());
-        Logger2.info("uid", new StringBuilder(String.valueOf(ConfigManager.getUser().getUid())).toString());
+        AppLogger.info("uid", new StringBuilder(String.valueOf(ConfigManager.getUser().getUid())).toString());
         paramss.put("imei", new StringBuilder(String.valueOf(ConfigManager.getConfig().getPhoneInfo().getImei())).toString());
-        Logger2.info("imei", new StringBuilder(String.valueOf(ConfigManager.getConfig().getPhoneInfo().getImei())).toString());
+        AppLogger.info("imei", new StringBuilder(String.valueOf(ConfigManager.getConfig().getPhoneInfo().getImei())).toString());
         paramss.put("aid", OnlineReadingActivity.getBookItem(this.host.activity).bookId);
-        Logger2.info("aid", OnlineReadingActivity.getBookItem(this.host.activity).bookId);
+        AppLogger.info("aid", OnlineReadingActivity.getBookItem(this.host.activity).bookId);
         paramss.put("cid", this.sourceKey);
         // The server order is one-based, so chapterOrder 0 is sent as corder 1.
         paramss.put("corder", String.valueOf(directoryItem.chapterOrder + 1));
@@ -302,15 +302,15 @@ public class ChapterLoadTask extends NamedTask
       {
         LocalReadTask localTask = new LocalReadTask(this.host, "chLocal读青禾缓存线程" + this.position, ConfigManager.getConfig().getChapterCachePath(OnlineReadingActivity.getBookId(this.host.activity), this.chapter.chapterOrder), this.position, this.chapter, this.nextChapter, this.loadMode);
         ConfigManager.getTaskManager().getLocalQueue().addTask(localTask);
-        Logger2.debug("OnlineReadingActivity", "start read chapter from cache file:" + this.chapter.chapterOrder + ", pos:" + this.position);
+        AppLogger.debug("OnlineReadingActivity", "start read chapter from cache file:" + this.chapter.chapterOrder + ", pos:" + this.position);
       }
     }
     else {
       String urlPattern = ConfigManager.getConfig().getUrl("xnchapter");
       // The URL ends with /order/ plus position + 1, so position 0 requests order 1.
       urlPattern = urlPattern + OnlineReadingActivity.getMappedBookId(this.host.activity) + "/order/" + (this.position + 1);
-      Logger2.debug("OnlineReadingActivity", urlPattern);
-      Logger2.info("下载映射后内容","下载第" + this.position + "章，目录总长度" + OnlineReadingActivity.getDirectory(this.host.activity).size());
+      AppLogger.debug("OnlineReadingActivity", urlPattern);
+      AppLogger.info("下载映射后内容","下载第" + this.position + "章，目录总长度" + OnlineReadingActivity.getDirectory(this.host.activity).size());
       this.chapter.state = ChapterState.LOADING;
       OnlineReadingActivity.getDirectory(this.host.activity).set(this.position, this.chapter);
       OnlineReadingActivity.getRequestQueue(this.host.activity).add(new ChapterRequest(urlPattern, new ChapterResponseHandler(this, resp), new ChapterDownloadErrorListener(this)));

@@ -40,7 +40,7 @@ class ChapterResponseHandler
 
     // A null content falls back to showing the response passed in at construction.
     if (content == null) {
-      Logger2.debug("OnlineReadingActivity", "response chapter is null");
+      AppLogger.debug("OnlineReadingActivity", "response chapter is null");
       this.host.host.showChapterContent(this.host.position, this.host.loadMode, this.chapter, this.host.copy());
       if (this.host.loadMode.level < LoadState.CACHE_PREV.level)
         this.host.host.activity.hideLoading();
@@ -49,7 +49,7 @@ class ChapterResponseHandler
     {
       String str = ConfigManager.getConfig().getChapterCachePath(OnlineReadingActivity.getBookId(this.host.host.activity), this.host.chapter.chapterOrder);
       this.host.chapter.state = ChapterState.LOADED;
-      Logger2.info("更新缓存状态:::", "第" + this.host.chapter.chapterOrder + "章已缓存");
+      AppLogger.info("更新缓存状态:::", "第" + this.host.chapter.chapterOrder + "章已缓存");
       ConfigManager.getChapterDb(OnlineReadingActivity.getBookId(this.host.host.activity)).setChapterState(this.host.chapter.chapterOrder + 1, ChapterState.LOADED);
       try {
         // Decryption takes UTF-8 bytes and returns UTF-8 text; an empty result queues neither

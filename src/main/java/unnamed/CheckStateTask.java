@@ -16,7 +16,7 @@ class CheckStateTask implements Runnable {
     }
 
     public void run() {
-        Logger2.debug("DownloadManager", "checkDownloadState....start");
+        AppLogger.debug("DownloadManager", "checkDownloadState....start");
         DownloadInfoStore store = DownloadInfoStore.getInstance();
         ArrayList<DownloadInfo> infos = store.getInstallRecords();
         for (DownloadInfo info : infos) {
@@ -26,6 +26,6 @@ class CheckStateTask implements Runnable {
                 store.updateDownloadInfo(info);
             }
         }
-        Logger2.debug("DownloadManager", "checkDownloadState....finished");
+        AppLogger.debug("DownloadManager", "checkDownloadState....finished");
     }
 }

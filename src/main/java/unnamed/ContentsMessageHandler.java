@@ -46,11 +46,11 @@ public class ContentsMessageHandler extends Handler {
                     int index = tempIndex + 1;
                     OnlineContentsActivity.setPageIndex(this.activity,index);
                     // This log shows the index before the increment; the next one shows it after.
-                    Logger2.debug("目录yd页取目录", String.valueOf(tempIndex));
+                    AppLogger.debug("目录yd页取目录", String.valueOf(tempIndex));
                     OnlineContentsActivity.getChapterPageList(this.activity).clear();
                     OnlineContentsActivity.getChapterPageList(this.activity).addAll(
                             ConfigManager.getChapterPage(OnlineContentsActivity.getBookId(this.activity)).getItems());
-                    Logger2.debug("目录xn页取目录", String.valueOf(OnlineContentsActivity.getPageIndex(this.activity)));
+                    AppLogger.debug("目录xn页取目录", String.valueOf(OnlineContentsActivity.getPageIndex(this.activity)));
                     this.activity.refreshList();
                 } else {
                     OnlineContentsActivity.getChapterList(this.activity).clear();

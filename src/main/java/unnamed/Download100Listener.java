@@ -18,7 +18,7 @@ public class Download100Listener implements View.OnClickListener {
         if (position < OnlineReadingActivity.getFreeChapterCount(activity)) {
             OnlineReadingActivity.setDownloadEnd(activity, OnlineReadingActivity.getFreeChapterCount(activity) + 100);
             OnlineReadingActivity.setDownloadLabel(activity, String.valueOf(OnlineReadingActivity.getDownloadEnd(activity)));
-            Logger2.debug("down20", "<free---" + OnlineReadingActivity.getDownloadLabel(activity));
+            AppLogger.debug("down20", "<free---" + OnlineReadingActivity.getDownloadLabel(activity));
         } else {
             OnlineReadingActivity.setDownloadEnd(activity, position + 101);
             OnlineReadingActivity.setDownloadLabel(activity, "100");

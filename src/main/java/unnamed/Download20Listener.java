@@ -18,11 +18,11 @@ public class Download20Listener implements View.OnClickListener {
         if (position < OnlineReadingActivity.getBook(activity).freeChapterCount) {
             OnlineReadingActivity.setDownloadEnd(activity, OnlineReadingActivity.getBook(activity).freeChapterCount + 20);
             OnlineReadingActivity.setDownloadLabel(activity, String.valueOf(OnlineReadingActivity.getDownloadEnd(activity)));
-            Logger2.debug("down20", "<free---" + OnlineReadingActivity.getDownloadLabel(activity));
+            AppLogger.debug("down20", "<free---" + OnlineReadingActivity.getDownloadLabel(activity));
         } else {
             OnlineReadingActivity.setDownloadEnd(activity, position + 21);
             OnlineReadingActivity.setDownloadLabel(activity, "20");
-            Logger2.debug("down20", ">free---" + OnlineReadingActivity.getDownloadLabel(activity));
+            AppLogger.debug("down20", ">free---" + OnlineReadingActivity.getDownloadLabel(activity));
         }
         OnlineReadingActivity.setDownloadCount(activity, OnlineReadingActivity.getDownloadEnd(activity) - position);
         OnlineReadingActivity.getHandler(activity).sendMessage(

@@ -122,10 +122,10 @@ public class DownloadManager2 {
     public void updateFileCache(List<AppInfo> appList) {
         // A null or empty list returns early and no cache request is sent.
         if (null == appList || appList.size() == 0) {
-            Logger2.debug("DownloadManager", "update file cache failed");
+            AppLogger.debug("DownloadManager", "update file cache failed");
             return;
         }
-        Logger2.debug("DownloadManager", "update file cache " + appList.size());
+        AppLogger.debug("DownloadManager", "update file cache " + appList.size());
         List<FileInfo> files = new ArrayList<FileInfo>(appList.size());
         for (AppInfo app : appList) {
             FileInfo file = new FileInfo();
@@ -144,7 +144,7 @@ public class DownloadManager2 {
         if (null == downloads || downloads.size() == 0) {
             return;
         }
-        Logger2.debug("DownloadManager", "update downlaod cache " + downloads.size());
+        AppLogger.debug("DownloadManager", "update downlaod cache " + downloads.size());
         List<FileInfo> files = new ArrayList<FileInfo>(downloads.size());
         for (DownloadInfo downloadInfo : downloads) {
             FileInfo file = new FileInfo();
@@ -177,10 +177,10 @@ public class DownloadManager2 {
     public void startBookDownload(BookInfo bookInfo, StateListener listener) {
         DownloadInfoStore store = DownloadInfoStore.getInstance();
         DownloadInfo downloadInfo = store.findDownloadInfoByMd5(bookInfo.downInfo.md5);
-        Logger2.debug("DownloadManager", "startDownload mDownloadInfo=" + downloadInfo);
+        AppLogger.debug("DownloadManager", "startDownload mDownloadInfo=" + downloadInfo);
         // A finished record starts nothing. It is only attached to the book.
         if (downloadInfo == null || !downloadInfo.isFinish()) {
-            Logger2.debug("DownloadManager", "mDownloadInfo=" + downloadInfo + "," + "pkgName=" + bookInfo.pkgName);
+            AppLogger.debug("DownloadManager", "mDownloadInfo=" + downloadInfo + "," + "pkgName=" + bookInfo.pkgName);
             if (null == downloadInfo) {
                 // Reported only when a new record is created, not when an unfinished one is
                 // resumed.
@@ -229,9 +229,9 @@ public class DownloadManager2 {
     public void startAppDownload(AppInfo appInfo, StateListener listener) {
         DownloadInfoStore store = DownloadInfoStore.getInstance();
         DownloadInfo downloadInfo = store.findDownloadInfoByMd5(appInfo.apkMd5);
-        Logger2.debug("DownloadManager", "startDownload mDownloadInfo=" + downloadInfo);
+        AppLogger.debug("DownloadManager", "startDownload mDownloadInfo=" + downloadInfo);
         if (downloadInfo == null || !downloadInfo.isFinish()) {
-            Logger2.debug("DownloadManager", "mDownloadInfo=" + downloadInfo + "," + "packageName=" + appInfo.pkgName);
+            AppLogger.debug("DownloadManager", "mDownloadInfo=" + downloadInfo + "," + "packageName=" + appInfo.pkgName);
             if (null == downloadInfo) {
                 DownloadReporter.getInstance().reportDownload(!AccountManager2.getInstance().isLoggedIn(),
                         appInfo.mApkType, appInfo.orderId, appInfo.objectId,
@@ -267,7 +267,7 @@ public class DownloadManager2 {
                 downloadInfo.setDownloadState(2);
                 store.updateDownloadInfo(downloadInfo);
             }
-            Logger2.debug("DownloadManager", "startDownload mDownloadInfo=" + downloadInfo);
+            AppLogger.debug("DownloadManager", "startDownload mDownloadInfo=" + downloadInfo);
             scheduleDownload(downloadInfo, listener);
         } else {
             // The download is finished but the package is not installed, so installation is
@@ -356,7 +356,7 @@ public class DownloadManager2 {
     }
 
     final synchronized void refreshDownloadInfos() {
-        Logger2.debug("DownloadManager", ">>> update <<<");
+        AppLogger.debug("DownloadManager", ">>> update <<<");
         DownloadInfoStore store = DownloadInfoStore.getInstance();
         ArrayList<DownloadInfo> infos = store.getInstallRecords();
         ArrayList<DownloadInfo> newDownloadInfos = new ArrayList<DownloadInfo>();
@@ -409,15 +409,15 @@ public class DownloadManager2 {
         // called.
         workHandler.removeCallbacks(refreshRunnable);
         workHandler.post(refreshRunnable);
-        Logger2.debug("DownloadManager",
+        AppLogger.debug("DownloadManager",
                 "startRefreshDownloadState:" + refreshCount.get());
     }
 
     public void stopRefreshing() {
-        Logger2.debug("DownloadManager",
+        AppLogger.debug("DownloadManager",
                 "stopRefreshDownloadState:" + refreshCount.get());
         if (refreshCount.decrementAndGet() <= 0) {
-            Logger2.debug("DownloadManager",
+            AppLogger.debug("DownloadManager",
                     "stopRefreshDownloadState: stop...");
             workHandler.removeCallbacks(refreshRunnable);
             // Clamps the count to 0 so that extra stop calls do not push it negative.

@@ -14,7 +14,7 @@ class DownloadStateListener implements StateListener {
      * is therefore reposted to the UI handler.
      */
     public void onDownloadStateChanged(DownloadInfo info, final int new_state) {
-        Logger2.debug("DownloadManager", "onDownloadStateChange new_state=" + new_state + "," + "downloadInfo=" + info);
+        AppLogger.debug("DownloadManager", "onDownloadStateChange new_state=" + new_state + "," + "downloadInfo=" + info);
         manager.uiHandler.post(new StateChangedTask(this, new_state, info));
     }
 }

@@ -41,7 +41,7 @@ class DownloadTask implements Runnable {
         // A null listener starts the download without registering anyone.
         if (listener != null) {
             Set<StateListener> mSet = manager.listenersByMd5.get(downloadInfo.mFileMd5);
-            Logger2.debug("DownloadManager", "mSet=" + mSet);
+            AppLogger.debug("DownloadManager", "mSet=" + mSet);
             if (mSet == null) {
                 mSet = new HashSet<StateListener>();
                 mSet.add(listener);
@@ -54,7 +54,7 @@ class DownloadTask implements Runnable {
             }
         }
         FileDownloader mFileDownloader = manager.downloaders.get(downloadInfo.mFileMd5);
-        Logger2.debug("DownloadManager", "mFileDownloader=" + mFileDownloader);
+        AppLogger.debug("DownloadManager", "mFileDownloader=" + mFileDownloader);
         // A running downloader for the same md5 is reused, so repeated requests never start a
         // second transfer of one file.
         if (mFileDownloader == null || !mFileDownloader.isDownloading()) {

@@ -16,7 +16,7 @@ public class FileUtils {
 		String encoding = EncodingDetector.detectEncoding(buf);
 		in.close();	
 		
-		Logger2.log("encoding", filePath + ":" + encoding);
+		AppLogger.log("encoding", filePath + ":" + encoding);
 		return encoding;
 	}
 	

@@ -23,7 +23,7 @@ public class FreeChapters10DownloadListener implements View.OnClickListener {
             OnlineReadingActivity.setDownloadLabel(activity, "10");
         }
         OnlineReadingActivity.setDownloadCount(activity, OnlineReadingActivity.getDownloadEnd(activity) - position);
-        Logger2.debug("点击下载后10章免费章节" + OnlineReadingActivity.getFreeChapterCount(activity), position + "" + OnlineReadingActivity.getDownloadEnd(activity));
+        AppLogger.debug("点击下载后10章免费章节" + OnlineReadingActivity.getFreeChapterCount(activity), position + "" + OnlineReadingActivity.getDownloadEnd(activity));
         OnlineReadingActivity.getHandler(activity).sendMessage(
                 OnlineReadingActivity.getHandler(activity).obtainMessage(0x40019));
         OnlineReadingActivity.dismissDownloadPopup(activity);

@@ -12,6 +12,6 @@ class LogErrorListener implements ErrorCallback {
      */
     @Override
     public void onError(ErrorResponse2 errorResponse2) {
-        Logger2.info("BookshelfUtil", errorResponse2.toString());
+        AppLogger.info("BookshelfUtil", errorResponse2.toString());
     }
 }

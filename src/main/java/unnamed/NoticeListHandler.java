@@ -52,7 +52,7 @@ class NoticeListHandler implements ResponseCallback<String>
         catch (JSONException e)
         {
             e.printStackTrace();
-            Logger2.debug("BookshelfUtil", response.toString());
+            AppLogger.debug("BookshelfUtil", response.toString());
         }
     }
 }

@@ -17,7 +17,7 @@ class PauseTask implements Runnable {
      */
     public void run() {
         FileDownloader fd = manager.downloaders.get(info.mFileMd5);
-        Logger2.debug("DownloadManager", "mFileDownloader=" + fd);
+        AppLogger.debug("DownloadManager", "mFileDownloader=" + fd);
         if (fd != null) {
             fd.cancel();
         }

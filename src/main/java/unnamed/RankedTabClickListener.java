@@ -44,6 +44,6 @@ public class RankedTabClickListener implements OnClickListener
 		StoreMain.setCurrentTab(activity, 2);
 	}
 	StoreMain.getStoreWebView(activity).loadUrl(AppServices.buildUrl(AppServices.getConfig().getValue("bookstore2")));
-	AppLog.info("牌型url",AppServices.buildUrl(AppServices.getConfig().getValue("bookstore2")));
+	AppLogger.info("牌型url",AppServices.buildUrl(AppServices.getConfig().getValue("bookstore2")));
   }
 }

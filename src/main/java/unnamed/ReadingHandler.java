@@ -62,7 +62,7 @@ public class ReadingHandler extends Handler
 	    // A null or empty list ends the activity with result 2097169. Otherwise the contents are
 	    // set, queued for saving and the last chapter is loaded.
 	    if (chapter != null && chapter.size() != 0) {
-		Logger2.info("OnlineReadingActivity", "章节信息搜索完成");
+		AppLogger.info("OnlineReadingActivity", "章节信息搜索完成");
 		((OnlinePageLoader) OnlineReadingActivity.getPageLoader(activity)).setContents(
 			chapter);
 
@@ -78,7 +78,7 @@ public class ReadingHandler extends Handler
 			OnlineReadingActivity.getBookItem(activity
 				).lastChapter, LoadState.INIT);
 	    } else {
-		Logger2.info("OnlineReadingActivity", "没有找到章节信息");
+		AppLogger.info("OnlineReadingActivity", "没有找到章节信息");
 		activity.setResult(2097169);
 		activity.finish();
 	    }
@@ -136,7 +136,7 @@ public class ReadingHandler extends Handler
 		itemList1.addAll(ConfigManager.getXnContentsTable(
 			OnlineReadingActivity.getBookId(
 				activity)).getXnContents());
-		Logger2.debug(
+		AppLogger.debug(
 			"获取100目录后",
 			"处理目录：：移动长度"
 				+ OnlineReadingActivity.getContentsList(
@@ -297,7 +297,7 @@ public class ReadingHandler extends Handler
 		chapters.addAll(ConfigManager.getContentsTable(
 			OnlineReadingActivity.getBookId(
 				activity)).getContents());
-		Logger2.debug("获取新yd目录：size", chapters.size()
+		AppLogger.debug("获取新yd目录：size", chapters.size()
 			+ "原mContentsList长"
 			+ OnlineReadingActivity.getContentsList(
 				activity).size());
@@ -306,13 +306,13 @@ public class ReadingHandler extends Handler
 			chapters.subList(OnlineReadingActivity
 				.getContentsList(activity).size(),
 				chapters.size()));
-		Logger2.debug("拼接后yd目录：size---", chapters.size()
+		AppLogger.debug("拼接后yd目录：size---", chapters.size()
 			+ "");
 		chapters.clear();
 		chapters.addAll(ConfigManager.getXnContentsTable(
 			OnlineReadingActivity.getBookId(
 				activity)).getXnContents());
-		Logger2.debug("获取新xn目录：size", chapters.size()
+		AppLogger.debug("获取新xn目录：size", chapters.size()
 			+ "原mXNContentsList长"
 			+ OnlineReadingActivity.getContentsList(
 				activity).size());
@@ -321,7 +321,7 @@ public class ReadingHandler extends Handler
 			chapters.subList(OnlineReadingActivity
 				.getXnContentsList(activity).size(),
 				chapters.size()));
-		Logger2.debug("拼接后yd目录：size---", OnlineReadingActivity.getXnContentsList(
+		AppLogger.debug("拼接后yd目录：size---", OnlineReadingActivity.getXnContentsList(
 			activity).size()
 			+ "");
 	    } else {
@@ -329,7 +329,7 @@ public class ReadingHandler extends Handler
 		chapters.addAll(ConfigManager.getContentsTable(
 			OnlineReadingActivity.getBookId(
 				activity)).getContents());
-		Logger2.debug("获取新yd目录：size", chapters.size()
+		AppLogger.debug("获取新yd目录：size", chapters.size()
 			+ "原mContentsList长"
 			+ OnlineReadingActivity.getContentsList(
 				activity).size());
@@ -338,7 +338,7 @@ public class ReadingHandler extends Handler
 			chapters.subList(OnlineReadingActivity
 				.getContentsList(activity).size(),
 				chapters.size()));
-		Logger2.debug("拼接后yd目录：size---", chapters.size()
+		AppLogger.debug("拼接后yd目录：size---", chapters.size()
 			+ "");
 
 	    }
@@ -529,7 +529,7 @@ public class ReadingHandler extends Handler
 	    break;
 
 	default:
-	    Logger2.info("OnlineReadingActivity", "unkown msg:"
+	    AppLogger.info("OnlineReadingActivity", "unkown msg:"
 		    + Integer.toHexString(msg.what));
 	    break;
 	}

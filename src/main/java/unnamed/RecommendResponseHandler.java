@@ -40,7 +40,7 @@ class RecommendResponseHandler implements ResponseCallback<JSONObject>
 
                 for (int i = 0; i < jsonArray.length(); i++)
                 {
-                    Logger2.debug("首推size", new StringBuilder(String.valueOf(jsonArray.length())).toString());
+                    AppLogger.debug("首推size", new StringBuilder(String.valueOf(jsonArray.length())).toString());
                     JSONObject bookItemData = jsonArray.getJSONObject(i);
                     host.recommendAid = bookItemData.getString("aid");
                     host.recommendBook = new BookItem();
@@ -79,7 +79,7 @@ class RecommendResponseHandler implements ResponseCallback<JSONObject>
                                     .append(imgUrl).toString();
                         }
                     }
-                    Logger2.debug("bigCoverUrl", new StringBuilder(String.valueOf(host.recommendBook.name)).append(":::").append(host.recommendBook.coverUrl)
+                    AppLogger.debug("bigCoverUrl", new StringBuilder(String.valueOf(host.recommendBook.name)).append(":::").append(host.recommendBook.coverUrl)
                             .toString());
                     host.recommendBook.sortName = bookItemData.getString("ydsortname");
                     host.recommendBook.totalViews = bookItemData.getString("totalviews");
@@ -120,12 +120,12 @@ class RecommendResponseHandler implements ResponseCallback<JSONObject>
                     prefsEditor.commit();
                 }
 
-                Logger2.info("BookshelfUtil", "推荐书籍获取成功");
+                AppLogger.info("BookshelfUtil", "推荐书籍获取成功");
                 ConfigManager.getRecommendStore().notifyChanged();
                 return;
             }else{
                 // getString throws if "msg" is absent; the catch below then handles it.
-                Logger2.info("BookshelfUtil", "推荐书籍获取失败"+ object.getString("msg"));
+                AppLogger.info("BookshelfUtil", "推荐书籍获取失败"+ object.getString("msg"));
             }
         }
         catch (JSONException e)

@@ -65,7 +65,7 @@ class RecommendationBinder implements Runnable {
                     OnlineReadingActivity.setRecommendIndexes(parent.activity, new int[3]);
                 } else {
                     for (int i = 0; i < OnlineReadingActivity.getRecommendIndexes(parent.activity).length; i++) {
-                        Logger2.debug("", OnlineReadingActivity.getRecommendIndexes(parent.activity)[i] + "");
+                        AppLogger.debug("", OnlineReadingActivity.getRecommendIndexes(parent.activity)[i] + "");
                         OnlineReadingActivity.getCandidateList(parent.activity).remove(Integer.valueOf(OnlineReadingActivity.getRecommendIndexes(parent.activity)[i]));
                     }
                 }

@@ -24,11 +24,11 @@ class StateChangedTask implements Runnable {
         // The listener set is read on the UI thread, while DownloadTask adds to it on the worker
         // thread.
         Set<StateListener> mSet = listener.manager.listenersByMd5.get(downloadInfo.mFileMd5);
-        Logger2.debug("DownloadManager",
+        AppLogger.debug("DownloadManager",
                 "mSet=" + mSet);
         if (mSet != null) {
             for (StateListener onStateChangeListener : mSet) {
-                Logger2.debug("DownloadManager",
+                AppLogger.debug("DownloadManager",
                         "onStateChangeListener=" + onStateChangeListener);
                 // Every listener registered for this md5 is notified, whichever request registered
                 // it.

@@ -18,9 +18,9 @@ public class UploadResponseHandler implements ResponseCallback<JSONObject> {
     public void onResponse(JSONObject result) {
         try {
             int status = result.getInt("status");
-            Logger2.debug("status", status + "");
+            AppLogger.debug("status", status + "");
             if (status == 100) {// 上传成功
-                Logger2.debug("",
+                AppLogger.debug("",
                         "返回100，上传成功开始下一章");
                 if (!OnlineReadingActivity.isClosed(activity)) {
                     activity.requestChapter(nextChapterUrl); // 上传成功后进行下一章

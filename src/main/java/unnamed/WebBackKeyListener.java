@@ -18,7 +18,7 @@ public class WebBackKeyListener implements OnKeyListener{
         // Back steps through WebView history first. Returning false with no history leaves Back to
         // the activity.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && StoreTitleActivity.getWebView(activity).canGoBack()) {
-            AppLog.debug("StoreDetailActivity", "onKey, goBack");
+            AppLogger.debug("StoreDetailActivity", "onKey, goBack");
 
             StoreTitleActivity.getWebView(activity).goBack();
             return true;

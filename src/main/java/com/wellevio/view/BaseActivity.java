@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.wellevio.R;
 
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import unnamed.ProgressCancelListener;
 import unnamed.ConfigManager;
 import unnamed.AppDataSource;
@@ -147,11 +147,11 @@ public class BaseActivity extends Activity {
 		if (!ConfigManager.initialized) {
 			ConfigManager.initialized = ConfigManager
 					.init(this);
-			Logger2.log("BaseActivity", "init +" + ConfigManager.initialized);
+			AppLogger.log("BaseActivity", "init +" + ConfigManager.initialized);
 		}
 		if (!ConfigManager.netInitialized) {
 			ConfigManager.netInitialized = ConfigManager.initNetwork();
-			Logger2.log("BaseActivity", "netinit +" + ConfigManager.netInitialized);
+			AppLogger.log("BaseActivity", "netinit +" + ConfigManager.netInitialized);
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.wellevio.view;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import unnamed.ConfigManager;
 
 public class BaseFragmentActivity extends FragmentActivity {
@@ -17,11 +17,11 @@ public class BaseFragmentActivity extends FragmentActivity {
 		if (!ConfigManager.initialized) {
 			ConfigManager.initialized = ConfigManager
 					.init(this);
-			Logger2.log("BaseActivity", "Appdata init " + ConfigManager.initialized);
+			AppLogger.log("BaseActivity", "Appdata init " + ConfigManager.initialized);
 		}
 		if (!ConfigManager.netInitialized) {
 			ConfigManager.netInitialized = ConfigManager.initNetwork();
-			Logger2.log("BaseActivity", "netinit +" + ConfigManager.netInitialized);
+			AppLogger.log("BaseActivity", "netinit +" + ConfigManager.netInitialized);
 		}
 	}
 	
