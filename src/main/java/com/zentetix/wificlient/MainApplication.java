@@ -1,0 +1,121 @@
+package com.zentetix.wificlient;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.util.SparseArray;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.zentetix.net.HttpTool;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import unnamed.ApiConfig;
+import unnamed.AppLogger;
+
+/**
+ * The application: creates what the rest of the code reads through it, and starts the image
+ * loader and the logger.
+ */
+public class MainApplication extends Application {
+
+    private static MainApplication instance;
+
+    private final Map<String, HttpTool> httpTools = new HashMap<String, HttpTool>();
+    private final SparseArray<String> errorMessages = new SparseArray<String>();
+    private ExecutorService executor;
+
+    public static MainApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        executor = Executors.newCachedThreadPool();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        AppLogger.initLogger(this);
+        AppLogger.enable();
+    }
+
+    public HttpTool getHttpTool() {
+        return getHttpTool("MainApplication");
+    }
+
+    /** The one HttpTool of a tag, made on first use. */
+    public synchronized HttpTool getHttpTool(String tag) {
+        HttpTool httpTool = httpTools.get(tag);
+        if (httpTool == null) {
+            httpTool = createHttpTool(tag);
+            httpTools.put(tag, httpTool);
+        }
+        return httpTool;
+    }
+
+    /** A new HttpTool of its own for a screen that cancels its requests by tag. */
+    public HttpTool createHttpTool(String tag) {
+        return new HttpTool(this, tag);
+    }
+
+    public HttpTool getRequestManager() {
+        return getHttpTool();
+    }
+
+    /** Messages for the servers' error codes. */
+    public SparseArray<String> getErrorMessages() {
+        return errorMessages;
+    }
+
+    public ExecutorService getExecutor() {
+        return executor;
+    }
+
+    public String getGatewayType() {
+        return ApiConfig.GATEWAY_TYPE_WIFIDOG;
+    }
+
+    public SharedPreferences getPreferences() {
+        return getSharedPreferences("wificlient", Context.MODE_PRIVATE);
+    }
+
+    public String getImei() {
+        try {
+            String imei = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+            if (imei != null) {
+                return imei;
+            }
+        } catch (SecurityException e) {
+            // no phone permission: the device's own id stands in
+        }
+        return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public String getVersionName() {
+        return getPackageInfo().versionName;
+    }
+
+    public int getVersionCode() {
+        return getPackageInfo().versionCode;
+    }
+
+    private PackageInfo getPackageInfo() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
