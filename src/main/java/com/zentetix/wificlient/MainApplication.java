@@ -12,6 +12,7 @@ import android.util.SparseArray;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zentetix.net.HttpTool;
+import com.zentetix.wificlient.base.AccountManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,6 +50,13 @@ public class MainApplication extends Application {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         AppLogger.initLogger(this);
         AppLogger.enable();
+        // the account's auto login blocks on the network, so it runs off the main thread
+        executor.submit(new Runnable() {
+            @Override
+            public void run() {
+                AccountManager.getInstance().autoLogin();
+            }
+        });
     }
 
     public HttpTool getHttpTool() {
@@ -74,7 +82,7 @@ public class MainApplication extends Application {
         return getHttpTool();
     }
 
-    /** Messages for the servers' error codes. */
+    /** Messages for the servers' error codes, filled from the msg of the account server's error replies. */
     public SparseArray<String> getErrorMessages() {
         return errorMessages;
     }

@@ -1,0 +1,6 @@
+package com.zentetix.wificlient;
+
+import android.support.v4.app.FragmentActivity;
+
+public class MainActivity extends FragmentActivity {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Account events sent to AccountListener.onEvent.
+ */
+public enum AccountEvent {
+    LOGIN_START
+}
