@@ -1,18 +1,15 @@
 package unnamed;
 
-import android.os.Build;
-
 import java.security.InvalidKeyException;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
-import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
-import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AesUtil {
@@ -60,21 +57,9 @@ public class AesUtil {
 
     private static byte[] generateKey(byte[] content) throws NoSuchAlgorithmException, NoSuchProviderException {
 
-        KeyGenerator kgen = KeyGenerator.getInstance("AES");
-        SecureRandom random;
-        if (Build.VERSION.SDK_INT >= 17) {
-            random = SecureRandom
-                    .getInstance("SHA1PRNG", "Crypto");
-        } else {
-            random = SecureRandom
-                    .getInstance("SHA1PRNG");
-        }
-        random.setSeed(content);
-        kgen.init(128, random);
-        SecretKey secretKey = kgen.generateKey();
-        byte[] rawKey = secretKey.getEncoded();
-        bytesToHex(rawKey);
-        return rawKey;
+        // The key is derived from the content alone, so the same account always gets the same key
+        // (a seeded SecureRandom is not repeatable on every provider).
+        return Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(content), 16);
     }
 
     private static byte[] encryptBytes(byte[] key, byte[] content)

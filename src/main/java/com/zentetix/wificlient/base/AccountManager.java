@@ -1319,6 +1319,7 @@ public class AccountManager {
 		logoutAndNotify(); // 登出后刷新界面
 		stopTokenCheck();
 		stopScoreRefresh();
+		stopAccessTimer();
 	}
 
 	public static class CheckAccessTokenResult extends BaseResult {
@@ -1800,7 +1801,7 @@ public class AccountManager {
 
 	public static class GetCreditLogResult extends BaseResult {
 		public long user_id;
-		public long credit_definiton_id;
+		public long credit_definition_id;
 		public int count;
 		public boolean more;
 		public String next;
