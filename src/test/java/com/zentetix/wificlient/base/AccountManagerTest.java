@@ -5,11 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.caltenex.wifi.account.client.model.AppTask;
+import com.caltenex.wifi.account.client.model.ConnectionInfo;
+import com.caltenex.wifi.account.client.model.WifiPlan;
+import com.caltenex.wifi.account.client.service.impl.DefaultAdminClient;
 import com.zentetix.wificlient.MainApplication;
 import com.zentetix.wificlient.base.AccountManager.AccountManagerResult;
 import com.zentetix.wificlient.base.AccountManager.AddressInfo;
 import com.zentetix.wificlient.base.AccountManager.GetCreditLogResult;
+import com.zentetix.wificlient.base.AccountManager.GetWifiDurationResult;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -30,6 +39,7 @@ import stubserver.StubServer;
 import testsupport.Background;
 import unnamed.AccountListener;
 import unnamed.AesUtil;
+import unnamed.HttpClientProvider;
 import unnamed.ApiConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +133,12 @@ public class AccountManagerTest {
         assertTrue(result(l -> accounts.register(phone, "pw1", code, l)).successStatus);
         assertTrue(login(phone, "pw1").successStatus);
         assertEquals(Arrays.asList("reg_account", "first_login"), AccountApi.byName(phone).usage);
+
+        run(l -> accounts.requireIdentityCode(phone, l));
+        String resetCode = AccountApi.icodes.get(phone);
+        run(l -> accounts.resetPassword(phone, "pw2", resetCode, l));
+        assertFalse(login(phone, "pw1").successStatus);
+        assertTrue(login(phone, "pw2").successStatus);
     }
 
     @Test
@@ -206,5 +222,61 @@ public class AccountManagerTest {
         result(l -> accounts.modifyAddress(uid, address, true, l));
         assertEquals(1, user.addresses.size());
         assertEquals("2 Road", user.addresses.get(0).get("address"));
+    }
+
+    @Test
+    public void theAccessTimeCountdownWarnsWhenLittleTimeIsLeft() throws Exception {
+        AccountApi.User user = AccountApi.addUser("13800000007", "pw", null);
+        user.deadline = System.currentTimeMillis() + 5 * 60 * 1000;
+        login("13800000007", "pw");
+
+        Background.idleUntil(() -> accounts.getAccessLeftTimeMs() > 0, 10000);
+        assertTrue(accounts.getAccessLeftTimeMs() <= 5 * 60 * 1000);
+        NotificationManager notifications = (NotificationManager) MainApplication.getInstance()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Background.idleUntil(() -> shadowOf(notifications).size() == 1, 5000);
+        assertNotNull(shadowOf(notifications).getNotification(ApiConfig.ACCESS_TIME_NOTIFICATION_ID));
+    }
+
+    @Test
+    public void theAppAndAdminClientsCalls() throws Exception {
+        AccountApi.User user = AccountApi.addUser("13800000008", "pw", null);
+        user.deadline = System.currentTimeMillis() + 3600 * 1000;
+        login("13800000008", "pw");
+
+        run(l -> accounts.reportUsage(user.id, "share", l));
+        assertEquals(Arrays.asList("share"), user.usage);
+        GetWifiDurationResult duration = run(l -> accounts.getWifiDuration(user.id, l));
+        assertTrue(Integer.parseInt(duration.wifi_auth_duration) > 3500);
+        long now = System.currentTimeMillis();
+        assertTrue(Math.abs(Background.call(() -> accounts.getServerTime()) - now) < 10000);
+
+        ConnectionInfo connection = new ConnectionInfo();
+        connection.setServerUrl(ApiConfig.SERVER_URL);
+        connection.setClientId(1L);
+        connection.setClientSecret("YOUR_CLIENT_SECRET");
+        DefaultAdminClient admin = new DefaultAdminClient(connection, HttpClientProvider.getInstance());
+        AppTask task = new AppTask();
+        task.setWebserverTaskId("task1");
+        task.setName("install");
+        task.setAmount(20);
+        assertEquals(0, Background.call(() -> admin.addAppTask(task)).getInt("errcode"));
+        assertEquals("20", AccountApi.tasks.get("task1").get("amount"));
+        WifiPlan plan = new WifiPlan();
+        plan.setName("1 hour");
+        plan.setCreditDefinitionId(1L);
+        plan.setCredits(100);
+        plan.setDuration(60);
+        plan.setAutoRenewable(true);
+        String planId = Background.call(() -> admin.addWifiPlan(plan, 1)).getString("id");
+        plan.setCredits(80);
+        Background.call(() -> admin.updateWifiPlan(planId, plan, 1));
+        assertEquals("80", AccountApi.plans.get(planId).get("credits"));
+        assertEquals(0, Background.call(() -> admin.deleteAppTask("task1")).getInt("errcode"));
+        assertNull(AccountApi.tasks.get("task1"));
+
+        // a request signed with another secret is refused
+        connection.setClientSecret("another secret");
+        assertEquals(6, Background.call(() -> admin.deleteWifiPlan(planId)).getInt("errcode"));
     }
 }
