@@ -584,11 +584,12 @@ public class HttpTool {
     public String getCache(String cacheKey) {
         Cache c = mRequestQueue.getCache();
         if (c != null) {
-            Cache.Entry e = c.get(cacheKey);
+            // Volley keys its cache by "<method>:<url>"; callers pass the full GET URL with its
+            // params.
+            Cache.Entry e = c.get(Request.Method.GET + ":" + cacheKey);
             if (e != null) {
-                // The cached body is decoded with the platform default charset. The key must match
-                // Volley's cache key, which for GET is the full URL including its params. Returns
-                // null when there is no cache or no entry.
+                // The cached body is decoded with the platform default charset. Returns null when
+                // there is no cache or no entry.
                 return new String(e.data);
             }
         }

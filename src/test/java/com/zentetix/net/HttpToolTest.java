@@ -24,4 +24,14 @@ public class HttpToolTest {
         assertEquals("cookie=null", Background.call(() -> tool.getSync("http://cookie.example/visit?n=1")));
         assertEquals("cookie=sid=1", Background.call(() -> tool.getSync("http://cookie.example/visit?n=2")));
     }
+
+    @Test
+    public void servesACachedGet() throws Exception {
+        StubServer stub = StubServer.start();
+        stub.route("cache.example", "/page", request -> StubServer.Response.text(200, "page " + request.param("a")));
+        HttpTool tool = new HttpTool(RuntimeEnvironment.getApplication());
+
+        assertEquals("page 1", Background.call(() -> tool.getSync("http://cache.example/page?a=1")));
+        assertEquals("page 1", tool.getCache("http://cache.example/page?a=1"));
+    }
 }
