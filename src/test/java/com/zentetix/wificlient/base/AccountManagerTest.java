@@ -164,11 +164,15 @@ public class AccountManagerTest {
     }
 
     @Test
-    public void anInvalidTokenMakesAutoLoginLogInAgain() throws Exception {
+    public void anInvalidTokenIsReportedAndAutoLoginLogsInAgain() throws Exception {
         AccountApi.User user = AccountApi.addUser("13800000004", "pw", "Dan");
         login("13800000004", "pw");
         String oldToken = accounts.getToken();
         AccountApi.tokens.remove(oldToken);
+        // the token check loop tells the listeners first
+        accounts.setOnline();
+        Background.idleUntil(() -> events.contains("onTokenExpired[6002]"), 10000);
+        assertTrue(events.contains("onTokenExpired[6002]"));
 
         Background.call(() -> {
             accounts.autoLogin();
