@@ -6,7 +6,7 @@ import android.util.Log;
  * Fills the fragment's adapter as the ad SDK reports its state.
  */
 class AdStateListener
-	implements AdListener
+	implements FeedAdListener
 {
 	final PostsFeaturesFragment fragment;
 
@@ -20,8 +20,8 @@ class AdStateListener
 		// With no ads, the data size equals the post count and the posts are added as they are.
 		if (fragment.posts != null)
 		{
-			fragment.adapter.setDataSize(fragment.posts.size());
-			fragment.adapter.addItems(fragment.posts);
+			fragment.adapter.setCount(fragment.posts.size());
+			fragment.adapter.appendItems(fragment.posts);
 		}
 	}
 
@@ -45,11 +45,11 @@ class AdStateListener
 	public void onAdSizeComputed(int paramInt)
 	{
 		Log.i("PostsFeaturesFragment", "广告计算后的大小:" + paramInt + "," + fragment.adSize);
-		fragment.adapter.setDataSize(paramInt);
+		fragment.adapter.setCount(paramInt);
 		// During a refresh, feedItems replace the adapter's items; otherwise they are appended.
 		if (fragment.refreshing)
-			fragment.adapter.replaceItems(fragment.feedItems);
+			fragment.adapter.setItems(fragment.feedItems);
 		else
-			fragment.adapter.addItems(fragment.feedItems);
+			fragment.adapter.appendItems(fragment.feedItems);
 	}
 }

@@ -52,7 +52,7 @@ public class CommentJsonParser
 						if (localJSONObject.has("id"))
 							localCommentUser.id = localJSONObject.getString("id");
 						if (localJSONObject.has("username"))
-							localCommentUser.username = localJSONObject.getString("username");
+							localCommentUser.name = localJSONObject.getString("username");
 						if (localJSONObject.has("sex"))
 							localCommentUser.sex = localJSONObject.getString("sex");
 						if (localJSONObject.has("profile_image"))

@@ -15,15 +15,21 @@ public class PostListAdapter extends RowAdapter {
     Activity activity;
     private PostListMode mode;
     /**
-     * The same options are shared by every row this adapter creates.
+     * The options of video, image and text rows; each kind shares its options across rows.
      */
-    private AdapterOptions options = new AdapterOptionsBuilder()
+    private AdapterOptions options = options(4);
+    private AdapterOptions imageOptions = options(1);
+    private AdapterOptions textOptions = options(2);
+
+    private static AdapterOptions options(int spanCount) {
+        return new AdapterOptionsBuilder()
             .setLayoutType(1)
-            .setSpanCount(4)
+            .setSpanCount(spanCount)
             .setHeader(true)
             .setFooter(true)
             .setDivider(true)
             .build();
+    }
 
     @Override
     public RowItem createRow(Object item, int position) {
@@ -112,12 +118,12 @@ public class PostListAdapter extends RowAdapter {
     }
 
     public RowItem createPostRow(Post post, int position) {
-        RowItem row = null;
-        // Only posts with a video URL get a row. For any other post this returns null.
-        if (!TextUtils.isEmpty(post.getVideoUrl())) {
-            RowDataSource<Post> params = new RowDataSource<Post>(listener, post, position, ContentType.VIDEO_ROW, this.mode);
-            row = new VideoRowItem(this.activity, this.options, params);
-        }
-        return row;
+        // A post with a video URL gets the video row, one with an image the image row, any other
+        // the text row.
+        ContentType type = !TextUtils.isEmpty(post.getVideoUrl()) ? ContentType.VIDEO_ROW
+                : !TextUtils.isEmpty(post.getImageUrl()) ? ContentType.IMAGE_ROW : ContentType.TEXT_ROW;
+        RowDataSource<Post> params = new RowDataSource<Post>(listener, post, position, type, this.mode);
+        return new VideoRowItem(this.activity, type == ContentType.VIDEO_ROW ? options
+                : type == ContentType.IMAGE_ROW ? imageOptions : textOptions, params);
     }
 }

@@ -39,6 +39,8 @@ public class PostListCache {
 			String json = prefs.getString(this.getClass().getName(), null);
 			if (!TextUtils.isEmpty(json)) {
 				posts = PostJsonParser.parsePosts(null, json);
+				if (posts == null)
+					posts = new ArrayList<Post>();
 			}
 		}
 		return posts;

@@ -24,7 +24,7 @@ public abstract class PostRowBinder<T> implements Callback<T>,
     public void bindData(RowDataSource<T> createData) {
         this.item = createData.item;
         this.position = createData.position;
-        updateView();
+        bind();
     }
 
 }

@@ -28,7 +28,7 @@ public class VideoRowItem extends BaseRowItem {
     @Override
     public View createView() {
         ContainerRow createData = new ContainerRow(this.activity, params);
-        View view = createData.inflateView((ViewGroup) null);
+        View view = createData.createView((ViewGroup) null);
         RowHolder holder = new RowHolder();
         // The binders built here are stored in the view's holder, so they are reused with the
         // view.

@@ -3,13 +3,13 @@ package unnamed;
 import android.view.View;
 
 /**
- * Keeps a row's title, content and footer views together with the data source they show.
+ * Keeps a row's ding, forward and comment views together with the data source they show.
  */
 public class ViewRefs {
 
-        public View titleView;
-        public View contentView;
-        public View footerView;
+        public View dingView;
+        public View forwardView;
+        public View commentView;
         
         final RowDataSource params;
 

@@ -9,9 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.drararel.www.R$id;
-import com.drararel.www.R$layout;
-import com.drararel.www.R$string;
+import com.drararel.www.R;
 
 /**
  * Pull-to-refresh header. Going by the hint text each state sets, the states are 0 normal, 1 ready
@@ -38,12 +36,12 @@ public class XListViewHeader extends LinearLayout
     // The container starts at full width and height 0. Gravity 80 (bottom) keeps its content at
     // the bottom as it grows.
     LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, 0);
-    this.container = ((LinearLayout)LayoutInflater.from(paramContext).inflate(R$layout.bdj_xlistview_header, null));
+    this.container = ((LinearLayout)LayoutInflater.from(paramContext).inflate(R.layout.bdj_xlistview_header, null));
     addView(this.container, localLayoutParams);
     setGravity(80);
-    this.arrowImage = ((ImageView)findViewById(R$id.xlistview_header_arrow));
-    this.hintText = ((TextView)findViewById(R$id.xlistview_header_hint_textview));
-    this.progressBar = ((ProgressBar)findViewById(R$id.xlistview_header_progressbar));
+    this.arrowImage = ((ImageView)findViewById(R.id.xlistview_header_arrow));
+    this.hintText = ((TextView)findViewById(R.id.xlistview_header_hint_textview));
+    this.progressBar = ((ProgressBar)findViewById(R.id.xlistview_header_progressbar));
     // Both rotations turn about the image centre over 180 ms and hold their final angle.
     this.rotateUpAnimation = new RotateAnimation(0.0F, -180.0F, 1, 0.5F, 1, 0.5F);
     this.rotateUpAnimation.setDuration(180L);
@@ -73,11 +71,11 @@ public class XListViewHeader extends LinearLayout
       if (this.state != 1) {
         this.arrowImage.clearAnimation();
         this.arrowImage.startAnimation(this.rotateUpAnimation);
-        this.hintText.setText(R$string.bdj_xlistview_header_hint_ready);
+        this.hintText.setText(R.string.bdj_xlistview_header_hint_ready);
       }
       break;
     case 2:
-    	hintText.setText(R$string.bdj_xlistview_header_hint_loading);
+    	hintText.setText(R.string.bdj_xlistview_header_hint_loading);
     	break;
     case 0:
     	// Coming from ready, the arrow rotates back down; coming from loading, its animation is
@@ -88,7 +86,7 @@ public class XListViewHeader extends LinearLayout
       if (state == 2) {
         arrowImage.clearAnimation();
       }
-      hintText.setText(R$string.bdj_xlistview_header_hint_normal);
+      hintText.setText(R.string.bdj_xlistview_header_hint_normal);
       break;
     }
     this.state = paramInt;

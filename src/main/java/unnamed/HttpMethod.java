@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The request methods of HttpClient.request.
+ */
+public enum HttpMethod {
+    GET, POST
+}
