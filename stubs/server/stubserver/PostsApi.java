@@ -19,6 +19,9 @@ public final class PostsApi {
     public static volatile boolean down;
     static final List<JsonObject> posts = new ArrayList<JsonObject>();
     static final Map<String, JsonObject> comments = new LinkedHashMap<String, JsonObject>();
+    /** Each post's comments, newest first; the first one written is its hot comment. */
+    static final Map<String, List<JsonObject>> postComments = new LinkedHashMap<String, List<JsonObject>>();
+    static int written;
 
     private PostsApi() {
     }
@@ -65,6 +68,11 @@ public final class PostsApi {
             user.addProperty("username", "reader" + i);
             comment.add("user", user);
             comments.put(comment.get("id").getAsString(), comment);
+            postComments.put(id, new ArrayList<JsonObject>());
+            postComments.get(id).add(comment);
+            for (int k = 1; k <= 4; k++) {
+                addComment(id, "Comment " + k + " on @author" + i, "reader" + k);
+            }
             JsonArray top = new JsonArray();
             top.add(comment);
             post.add("top_cmt", top);
@@ -82,6 +90,7 @@ public final class PostsApi {
         StubServer.Route route = PostsApi::open;
         s.route("api.postfeed.example", "/api/api_open.php", route);
         s.route("api.example", "/api/api_open.php", route);
+        s.route("audio.postfeed.example", "/", request -> new StubServer.Response(200, "audio/mpeg", new byte[4096]));
     }
 
     private static synchronized StubServer.Response open(StubServer.Request request) {
@@ -91,6 +100,17 @@ public final class PostsApi {
         String action = String.valueOf(request.param("a"));
         if ("list".equals(action)) {
             return list(Integer.parseInt(request.param("page")));
+        }
+        if ("dataList".equals(action)) {
+            return commentPage(request.param("data_id"), Integer.parseInt(request.param("page")));
+        }
+        if ("addcomment".equals(action)) {
+            if (post(request.param("data_id")) == null || request.param("content") == null) {
+                return StubServer.Response.text(400, "no post or no content");
+            }
+            addComment(request.param("data_id"), request.param("content"), "you");
+            add(post(request.param("data_id")), "comment", 1);
+            return StubServer.Response.json("{\"status\":1}");
         }
         JsonObject target = "comment".equals(request.param("c")) ? comments.get(request.param("id")) : post(request.param("id"));
         if (target == null) {
@@ -126,6 +146,45 @@ public final class PostsApi {
         answer.add("info", info);
         answer.add("list", list);
         return StubServer.Response.json(answer.toString());
+    }
+
+    private static void addComment(String postId, String content, String username) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "n" + (++written));
+        comment.addProperty("content", content);
+        comment.addProperty("like_count", "0");
+        JsonObject user = new JsonObject();
+        user.addProperty("id", username);
+        user.addProperty("username", username);
+        user.addProperty("profile_image", "");
+        comment.add("user", user);
+        comments.put(comment.get("id").getAsString(), comment);
+        postComments.get(postId).add(1, comment);
+    }
+
+    /** The hot comment on the first page, then the newest comments a page at a time. */
+    private static StubServer.Response commentPage(String postId, int page) {
+        List<JsonObject> all = postComments.get(postId);
+        if (all == null) {
+            return StubServer.Response.text(404, "no such post");
+        }
+        JsonArray hot = new JsonArray();
+        if (page == 1) {
+            hot.add(all.get(0));
+        }
+        JsonArray data = new JsonArray();
+        for (int i = 1 + (page - 1) * PAGE_SIZE; i < Math.min(1 + page * PAGE_SIZE, all.size()); i++) {
+            data.add(all.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("hot", hot);
+        answer.add("data", data);
+        return StubServer.Response.json(answer.toString());
+    }
+
+    /** A comment as the server holds it, or null. */
+    public static synchronized JsonObject comment(String id) {
+        return comments.get(id);
     }
 
     /** A post as the server holds it, or null. */

@@ -19,7 +19,7 @@ public class AudioLayoutClickListener
     ForwardHelper.getInstance(AudioLayout.getLayoutContext(this.audioLayout)).stop();
     // Nothing further happens when the layout has no player controller.
     if (AudioLayout.getPlayerController(this.audioLayout) != null)
-      if (AudioLayout.getPlayerController(this.audioLayout).getPlayPath().equals(this.audioLayout.getPlayPath()))
+      if (this.audioLayout.getPlayPath().equals(AudioLayout.getPlayerController(this.audioLayout).getPlayPath()))
       {
         // Same path, not playing: show loading, then hand this layout's path, data source and
         // listener to the controller again.

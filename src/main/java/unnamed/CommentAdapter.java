@@ -184,21 +184,21 @@ public class CommentAdapter extends BaseAdapter {
             // 声音评论
             if (!TextUtils.isEmpty(comment.getAudioUrl())) {
                 holder.audioLayout.setVisibility(View.VISIBLE);
-                holder.audioLayout.c();
+                holder.audioLayout.showStopped();
                 holder.audioLayout.setPlayPath(comment.getAudioUrl());
                 holder.audioLayout.setAudioTime(comment.getAudioTime());
-                // Only the comment whose URL the shared player is currently playing takes d().
-                // Every other comment takes c().
+                // Only the comment whose URL the shared player is currently playing shows playing.
+                // Every other comment shows stopped.
                 if (AudioPlayerController.getInstance(activity).isPlaying()) {
                     String playPath = AudioPlayerController.getInstance(activity).getPlayPath();
                     // The play path must not be null while the player is playing.
                     if (playPath.equals(comment.getAudioUrl())) {
-                        holder.audioLayout.d();
+                        holder.audioLayout.showPlaying();
                     } else {
-                        holder.audioLayout.c();
+                        holder.audioLayout.showStopped();
                     }
                 } else {
-                    holder.audioLayout.c();
+                    holder.audioLayout.showStopped();
                 }
             } else {
                 holder.audioLayout.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class CommentAdapter extends BaseAdapter {
             dingIcon.setSelected(false);
             likeCount.setSelected(false);
             PostVoteManager.getInstance().removeLike(commentId);
-            AdManager.getInstance().httpClient.request(HttpMethod.GET, "http://api.example/api/api_open.php",
+            AdManager.getInstance().client.request(HttpMethod.GET, "http://api.example/api/api_open.php",
                     new RequestParamsBuilder().build(this.activity, "unlike", null, commentId), null);
             int dingCount;
 			try {
@@ -244,11 +244,11 @@ public class CommentAdapter extends BaseAdapter {
             comment.setLikeCount(dingCount + "");
             likeCount.setText(String.valueOf(dingCount));
         } else {
-            VoteHelper.vote(this.activity, dingIcon, "1");
+            VoteHelper.animateVote(this.activity, dingIcon, "1");
             dingIcon.setSelected(true);
             likeCount.setSelected(true);
             PostVoteManager.getInstance().addLike(commentId);
-            AdManager.getInstance().httpClient.request(HttpMethod.GET, "http://api.example/api/api_open.php",
+            AdManager.getInstance().client.request(HttpMethod.GET, "http://api.example/api/api_open.php",
                     new RequestParamsBuilder().build(this.activity, "like", null, commentId), null);
 			int dingCount;
 			try {

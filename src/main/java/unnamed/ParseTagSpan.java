@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.drararel.www.R$color;
+import com.drararel.www.R;
 
 public class ParseTagSpan extends ClickableSpan
 {
@@ -34,7 +34,7 @@ public class ParseTagSpan extends ClickableSpan
   public void updateDrawState(TextPaint ds)
   {
     // Tag text uses the parse-tag colour with no underline, whether or not the span is clickable.
-    ds.setColor(this.context.getResources().getColor(R$color.bdj_parse_tag_text_color));
+    ds.setColor(this.context.getResources().getColor(R.color.bdj_parse_tag_text_color));
     ds.setUnderlineText(false);
   }
 }

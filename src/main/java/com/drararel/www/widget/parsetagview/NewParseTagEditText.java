@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 import unnamed.SpanTouchMethod;
+import unnamed.SpannableTextBuilder;
 
 /**
  * A text field that shows and takes text with tappable tag spans; spanClicked tells that the last
@@ -16,6 +17,10 @@ public class NewParseTagEditText extends EditText {
 
     public NewParseTagEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setTextSpannable(String text) {
+        setTextSpannable(SpannableTextBuilder.build(getContext(), text, true));
     }
 
     public void setTextSpannable(CharSequence text) {
