@@ -52,6 +52,7 @@ public class ImageRow extends PostRowBinder<Post> implements
 		errorImageView = (ImageView) view.findViewById(R.id.error_img_layout);
 		playButton = (Button) view.findViewById(R.id.play);
 		fullPicLayout = (FrameLayout) view.findViewById(R.id.checkFullPic_layout);
+		fullPicLayout.setOnClickListener(this);
 		return view;
 	}
 	
@@ -141,7 +142,7 @@ public class ImageRow extends PostRowBinder<Post> implements
 		} else {
 			progressLayoutParams.topMargin = ImageSizeUtil.horizontalMargin;
 			progressLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
-			errorParams.topMargin = ImageSizeUtil.imageWidth;
+			errorParams.topMargin = ImageSizeUtil.horizontalMargin;
 			errorParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
 		}
 	}

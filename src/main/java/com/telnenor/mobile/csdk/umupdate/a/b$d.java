@@ -1,0 +1,9 @@
+package com.telnenor.mobile.csdk.umupdate.a;
+
+/**
+ * The states of a task.
+ */
+public enum b$d
+{
+	PENDING, RUNNING, FINISHED
+}
