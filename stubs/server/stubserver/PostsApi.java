@@ -55,6 +55,13 @@ public final class PostsApi {
                 post.addProperty("videotime", "65");
                 post.addProperty("playcount", "120");
             }
+            if (i == kinds.length - 1) {
+                JsonObject rich = new JsonObject();
+                rich.addProperty("title", "A linked page");
+                rich.addProperty("source_url", "http://pages.postfeed.example/" + id);
+                rich.addProperty("desc", "What the page says");
+                post.add("richtxt", rich);
+            }
             JsonObject comment = new JsonObject();
             comment.addProperty("id", "c" + id);
             comment.addProperty("content", "voice".equals(kinds[i][0]) ? "" : "Nice one");
@@ -90,6 +97,7 @@ public final class PostsApi {
         StubServer.Route route = PostsApi::open;
         s.route("api.postfeed.example", "/api/api_open.php", route);
         s.route("api.example", "/api/api_open.php", route);
+        s.route("img.postfeed.example", "/", PostsApi::image);
         s.route("audio.postfeed.example", "/", request -> new StubServer.Response(200, "audio/mpeg", new byte[4096]));
     }
 
@@ -180,6 +188,19 @@ public final class PostsApi {
         answer.add("hot", hot);
         answer.add("data", data);
         return StubServer.Response.json(answer.toString());
+    }
+
+    /** A picture of the size the post states, in one colour. */
+    private static StubServer.Response image(StubServer.Request request) throws java.io.IOException {
+        JsonObject post = post(request.path.replaceAll("^/([0-9]+)_.*", "$1"));
+        if (post == null) {
+            return StubServer.Response.text(404, "no such image");
+        }
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(post.get("width").getAsInt() / 10,
+                post.get("height").getAsInt() / 10, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(picture, "png", png);
+        return new StubServer.Response(200, "image/png", png.toByteArray());
     }
 
     /** A comment as the server holds it, or null. */

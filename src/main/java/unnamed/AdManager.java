@@ -20,7 +20,7 @@ public class AdManager {
 
     private AdManager(Context context) {
         this.context = context;
-        client = new HttpClient(context);
+        client = new HttpClient();
         loader = new FeedAdLoader();
         adHelper = loader;
         audioPlayer = new AudioPlayer();

@@ -11,9 +11,6 @@ import com.zentetix.wificlient.MainApplication;
  */
 public class HttpClient {
 
-    public HttpClient(android.content.Context context) {
-    }
-
     public void request(HttpMethod method, String url, RequestParams params, final AsyncCallback<String> callback) {
         HttpTool.Listener listener = new HttpTool.Listener() {
             public void onResponse(NetworkResponse response) {

@@ -118,10 +118,11 @@ public class PostListAdapter extends RowAdapter {
     }
 
     public RowItem createPostRow(Post post, int position) {
-        // A post with a video URL gets the video row, one with an image the image row, any other
-        // the text row.
+        // A post with a video URL gets the video row, one with an image the image row, one with
+        // rich text the rich text row, any other the text row.
         ContentType type = !TextUtils.isEmpty(post.getVideoUrl()) ? ContentType.VIDEO_ROW
-                : !TextUtils.isEmpty(post.getImageUrl()) ? ContentType.IMAGE_ROW : ContentType.TEXT_ROW;
+                : !TextUtils.isEmpty(post.getImageUrl()) ? ContentType.IMAGE_ROW
+                : post.getRichText() != null ? ContentType.RICH_ROW : ContentType.TEXT_ROW;
         RowDataSource<Post> params = new RowDataSource<Post>(listener, post, position, type, this.mode);
         return new VideoRowItem(this.activity, type == ContentType.VIDEO_ROW ? options
                 : type == ContentType.IMAGE_ROW ? imageOptions : textOptions, params);

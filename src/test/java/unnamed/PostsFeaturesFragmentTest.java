@@ -60,7 +60,8 @@ public class PostsFeaturesFragmentTest {
         assertEquals(3, fragment.adapter.getCount());
         assertEquals("A text post", text(row(fragment, 0), R.id.content));
         assertEquals("reader0：Nice one", text(row(fragment, 0), R.id.hot_cmt_content_textview));
-        assertTrue(row(fragment, 1).findViewById(R.id.main_img) != null);
+        android.view.ViewGroup.LayoutParams image = row(fragment, 1).findViewById(R.id.main_img).getLayoutParams();
+        assertEquals(image.width * 300 / 400, image.height);
         assertEquals("01:05", text(row(fragment, 2), R.id.playTimeLength));
         assertEquals("1", stub.last("/api/api_open.php").param("page"));
     }
