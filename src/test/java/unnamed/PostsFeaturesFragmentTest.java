@@ -94,6 +94,11 @@ public class PostsFeaturesFragmentTest {
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(PostsApi.post("100").get("love").getAsString()));
         assertEquals(String.valueOf(Integer.parseInt(before) + 1), text(row, R.id.dingCount));
         assertEquals(VoteState.TOP, PostVoteManager.getInstance().getVoteState("100"));
+
+        // a dinged post takes no cai
+        row.findViewById(R.id.caiCount).performClick();
+        assertEquals("1", text(row, R.id.caiCount));
+        assertEquals(VoteState.TOP, PostVoteManager.getInstance().getVoteState("100"));
     }
 
     @Test
