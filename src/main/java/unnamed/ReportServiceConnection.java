@@ -8,9 +8,9 @@ import android.os.IBinder;
  * Keeps the manager's service reference and bound flag in step with the binding.
  */
 class ReportServiceConnection implements ServiceConnection {
-    final SdkManager sdkManager;
+    final SpriteSdkManager sdkManager;
 
-    ReportServiceConnection(SdkManager sdkManager) {
+    ReportServiceConnection(SpriteSdkManager sdkManager) {
         this.sdkManager = sdkManager;
     }
 

@@ -23,8 +23,8 @@ import org.json.JSONObject;
  * Singleton. The first getInstance call fixes the context and header, and later arguments are
  * ignored.
  */
-public class SdkManager {
-    private static SdkManager instance;
+public class SpriteSdkManager {
+    private static SpriteSdkManager instance;
     private String demo = "";
     private SwitchCache switchCache;
     boolean serviceBound = false;
@@ -33,7 +33,7 @@ public class SdkManager {
 
     private ServiceConnection serviceConnection = new ReportServiceConnection(this);
 
-    private SdkManager(Context context, SdkHeader sdkHeader) {
+    private SpriteSdkManager(Context context, SdkHeader sdkHeader) {
         validateArgs(context, sdkHeader);
         try {
             SdkGlobals.context = context;
@@ -56,9 +56,9 @@ public class SdkManager {
         }
     }
 
-    public static SdkManager getInstance(Context context, SdkHeader sdkHeader) {
+    public static SpriteSdkManager getInstance(Context context, SdkHeader sdkHeader) {
         if (instance == null) {
-            instance = new SdkManager(context, sdkHeader);
+            instance = new SpriteSdkManager(context, sdkHeader);
         }
         return instance;
     }
