@@ -102,6 +102,7 @@ public final class StubServer {
             shared = new StubServer();
             // each area installs its routes here
             AccountApi.install(shared);
+            GatewayApi.install(shared);
             shared.http.start();
             String port = String.valueOf(shared.http.getAddress().getPort());
             System.setProperty("http.proxyHost", "127.0.0.1");

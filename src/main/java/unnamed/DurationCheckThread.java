@@ -23,12 +23,12 @@ public class DurationCheckThread extends Thread {
         e.printStackTrace();
       }
 
-      if (!WifiDurationService.getAccountManager(service).isLogin()) {
+      if (!WifiDurationService.getAccountManager(service).isOnline()) {
         AppLogger.debug("WifiDurationService", "account is no login");
       } else {
         AppLogger.debug("WifiDurationService", "account is login");
         WifiDurationService.getAccountManager(service).getWifiDuration(
-            WifiDurationService.getAccountManager(service).getAccount(), new DurationResultListener(this));
+            WifiDurationService.getAccountManager(service).getUid(), new DurationResultListener(this));
       }
     }
   }

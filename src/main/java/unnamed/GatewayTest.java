@@ -35,7 +35,7 @@ public class GatewayTest extends DiagnoseItem {
             try {
                 log += "";
                 String result = gateway.authorize();
-                if (result.equals("success")) {
+                if ("success".equals(result)) {
                     passed = true;
                     canContinue = true;
                 } else {

@@ -44,19 +44,15 @@ public class LoginTest extends DiagnoseItem {
         }
         this.log += "\n检查是否有账号";
         if (AccountManager.getInstance().hasCredentials()) {
-            try {
-                this.log += "\n自动登录测试";
-                // Success is judged afterwards by isOnline, not by autoLogin itself.
-                AccountManager.getInstance().autoLogin();
-                if (AccountManager.getInstance().isOnline()) {
-                    this.passed = true;
-                    this.canContinue = true;
-                } else {
-                    this.message = "登录失败！";
-                    this.log += "\n" + this.message;
-                }
-            } catch (InterruptedException e) {
-                e.printStackTrace();
+            this.log += "\n自动登录测试";
+            // Success is judged afterwards by isOnline, not by autoLogin itself.
+            AccountManager.getInstance().autoLogin();
+            if (AccountManager.getInstance().isOnline()) {
+                this.passed = true;
+                this.canContinue = true;
+            } else {
+                this.message = "登录失败！";
+                this.log += "\n" + this.message;
             }
         } else {
             // Without stored credentials the test stops and asks the user to log in.

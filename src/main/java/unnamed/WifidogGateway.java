@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.android.volley.VolleyError;
-import com.zentetix.net.HttpTool$SyncCustomStringRequest;
+import com.zentetix.net.HttpTool.SyncCustomStringRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ public class WifidogGateway extends BaseGateway {
 		// A VolleyError from the request is not caught here, so GatewayManager decides whether it
 		// means incompatible.
 		boolean result = false;
-		HttpTool$SyncCustomStringRequest request = http.createSyncCustomStringRequest("get",
+		SyncCustomStringRequest request = http.createSyncCustomStringRequest("get",
 				"http://" + address + ":2060/wifidog/app_auth?message=type&format=json");
 		request.setShouldCache(false);
 		String text = http.sendSyncRequest(request);

@@ -2,6 +2,7 @@ package com.zentetix.wificlient;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -13,6 +14,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zentetix.net.HttpTool;
 import com.zentetix.wificlient.base.AccountManager;
+import com.zentetix.wificlient.service.WifiDurationService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,6 +23,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.ApiConfig;
 import unnamed.AppLogger;
+import unnamed.GatewayManager2;
 
 /**
  * The application: creates what the rest of the code reads through it, and starts the image
@@ -57,6 +60,9 @@ public class MainApplication extends Application {
                 AccountManager.getInstance().autoLogin();
             }
         });
+        // the account follows the WiFi link's events; the daily WiFi time check runs as a service
+        GatewayManager2.getInstance().addListener(AccountManager.getInstance().wifiAgentListener);
+        startService(new Intent(this, WifiDurationService.class));
     }
 
     public HttpTool getHttpTool() {

@@ -5,8 +5,8 @@ import android.net.DhcpInfo;
 /**
  * Network diagnosis step: looks up the gateway from DHCP and pings it.
  */
-public class GatewayTest extends DiagnoseItem {
-    public GatewayTest() {
+public class GatewayPingTest extends DiagnoseItem {
+    public GatewayPingTest() {
         this.title = "网关测试";
     }
 
