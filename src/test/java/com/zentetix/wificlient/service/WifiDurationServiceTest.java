@@ -1,0 +1,81 @@
+package com.zentetix.wificlient.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.zentetix.wificlient.MainApplication;
+import com.zentetix.wificlient.base.AccountManager;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import stubserver.AccountApi;
+import stubserver.StubServer;
+import testsupport.Background;
+import unnamed.DurationCheckThread;
+
+@RunWith(RobolectricTestRunner.class)
+public class WifiDurationServiceTest {
+
+    /** Wakes the service's check thread from its ten-minute sleep and waits for its request. */
+    private static void check(StubServer stub) throws Exception {
+        int before = stats(stub);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof DurationCheckThread) {
+                thread.interrupt();
+            }
+        }
+        Background.idleUntil(() -> stats(stub) > before, 10000);
+        Background.idleUntil(() -> false, 300);
+    }
+
+    private static int stats(StubServer stub) {
+        return (int) stub.requests().stream().filter(r -> r.path.startsWith("/v2/app/stats/user/")).count();
+    }
+
+    @Test
+    public void durationCheckTellsTheUserWhenTheDaysLimitIsReached() throws Exception {
+        StubServer stub = StubServer.start();
+        ThreadPoolExecutor start = (ThreadPoolExecutor) MainApplication.getInstance().getExecutor();
+        Background.idleUntil(() -> start.getActiveCount() == 0, 10000);
+        Field instance = AccountManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AccountApi.User user = AccountApi.addUser("13800000091", "secret", "Dan");
+        user.deadline = System.currentTimeMillis() + 3600 * 1000L;
+        AccountManager accounts = AccountManager.getInstance();
+        Background.call(() -> {
+            accounts.login("13800000091", "secret", r -> { });
+            return null;
+        });
+
+        WifiDurationService service = Robolectric.buildService(WifiDurationService.class).create().get();
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));
+        // one hour is under the default limit of four: no notice, the check goes on
+        check(stub);
+        assertEquals("/v2/app/stats/user/" + user.id + "/wifi", stub.last("/v2/app/stats/").path);
+        assertEquals(0, notifications.size());
+        assertTrue(WifiDurationService.isRunning(service));
+
+        user.deadline = System.currentTimeMillis() + 5 * 3600 * 1000L;
+        check(stub);
+        assertEquals("今日WiFi使用已达4小时（0积分）",
+                shadowOf(notifications.getAllNotifications().get(0)).getContentText().toString());
+        assertFalse(WifiDurationService.isRunning(service));
+        Background.call(() -> {
+            accounts.logout(r -> { });
+            return null;
+        });
+    }
+}
