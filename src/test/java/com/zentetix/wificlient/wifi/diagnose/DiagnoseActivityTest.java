@@ -128,4 +128,15 @@ public class DiagnoseActivityTest {
         assertEquals("c", stub.last("/openapi/common_auth.php").param("login_code"));
         assertTrue(DiagnoseActivity.getResult(activity).contains("微蜂WiFiwifidog-g1"));
     }
+
+    @Test
+    public void withoutAWifiLinkTheFirstTestFailsAndEndsTheRun() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(
+                ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        DiagnoseActivity activity = runDiagnose();
+
+        assertEquals("0:failed:没有连接热点，无法进行下一步测试！\n", rows(activity));
+    }
 }
