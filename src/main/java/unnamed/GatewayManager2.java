@@ -129,8 +129,8 @@ public class GatewayManager2 {
      */
     void onNetworkChanged() {
         boolean wifi = isWifiConnected();
-        NetworkInfo mobile = getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        boolean mobileNow = mobile != null && mobile.isConnected() && !wifi;
+        NetworkInfo active = getNetworkInfo(-1);
+        boolean mobileNow = active != null && active.isConnected() && active.getType() == ConnectivityManager.TYPE_MOBILE;
         if (wifi != wifiConnected) {
             wifiConnected = wifi;
             if (wifi) {
