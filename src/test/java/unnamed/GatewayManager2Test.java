@@ -13,8 +13,6 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
-import com.zentetix.wificlient.action.browser.BrowserActivity;
-
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -97,7 +95,7 @@ public class GatewayManager2Test {
     }
 
     @Test
-    public void wifiLinkWithoutWifidogSelectsThePublicGatewayWhichOpensTheBrowser() throws Exception {
+    public void wifiLinkEventsAndThePublicGatewayWhereNoWifidogAnswers() throws Exception {
         dhcpGateway(0x0200000A); // 10.0.0.2: no wifidog answers there
         network(ConnectivityManager.TYPE_WIFI, true);
         waitForEvents(1);
@@ -105,13 +103,10 @@ public class GatewayManager2Test {
         assertEquals("PUBLIC", gateways.getGatewayId());
         assertTrue(gateways.isFreeAccess());
 
-        // without internet the public gateway sends the user to the portal page in the browser
+        // without internet the public gateway sends the user to the portal page (no access yet)
         gateways.requestAccess();
         waitForEvents(2);
         assertEquals("authorized false null", events.get(1));
-        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
-        assertTrue(browser.getBooleanExtra("authorize", false));
 
         network(ConnectivityManager.TYPE_WIFI, false);
         network(ConnectivityManager.TYPE_MOBILE, true);

@@ -139,4 +139,14 @@ public class DiagnoseActivityTest {
 
         assertEquals("0:failed:没有连接热点，无法进行下一步测试！\n", rows(activity));
     }
+
+    @Test
+    public void publicGatewayWithoutInternetOpensTheBrowserAndTheRunStillEnds() throws Exception {
+        GatewayApi.gateways.remove("10.0.0.1");
+        DiagnoseActivity activity = runDiagnose();
+
+        assertEquals("0:passed\n1:passed\n2:passed\n3:failed:当前不能访问互联网\n4:failed:null\n", rows(activity));
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://www.baidu.com/", browser.getStringExtra("url"));
+    }
 }
