@@ -60,6 +60,9 @@ public class WifiDurationServiceTest {
             return null;
         });
 
+        // the application starts the service
+        assertEquals(WifiDurationService.class.getName(),
+                shadowOf(MainApplication.getInstance()).getNextStartedService().getComponent().getClassName());
         WifiDurationService service = Robolectric.buildService(WifiDurationService.class).create().get();
         ShadowNotificationManager notifications = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));
         // one hour is under the default limit of four: no notice, the check goes on
