@@ -101,6 +101,7 @@ public final class StubServer {
         if (shared == null) {
             shared = new StubServer();
             // each area installs its routes here
+            BookApi.install(shared);
             shared.http.start();
             String port = String.valueOf(shared.http.getAddress().getPort());
             System.setProperty("http.proxyHost", "127.0.0.1");

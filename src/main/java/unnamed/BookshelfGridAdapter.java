@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.wellevio.R;
 
 /**
- * Outside edit mode, two extra cells follow the books: a gift cell at books.size() and an add-book
- * cell at books.size() + 1.
+ * Outside edit mode, two extra cells follow the books: a gift cell at bookList.size() and an add-book
+ * cell at bookList.size() + 1.
  */
 class BookshelfGridAdapter extends BaseAdapter
 {
@@ -39,15 +39,15 @@ class BookshelfGridAdapter extends BaseAdapter
     public int getCount()
     {
         // For example, 5 books give 7 cells normally and 5 in edit mode.
-        return isEditMode() ? host.books.size() : host.books.size() + 2;
+        return isEditMode() ? host.bookList.size() : host.bookList.size() + 2;
     }
 
     /**
-     * Only positions below books.size() map to a book; the two trailing cells have none.
+     * Only positions below bookList.size() map to a book; the two trailing cells have none.
      */
     public BookItem getBook(int i)
     {
-        return host.books.get(i);
+        return host.bookList.get(i);
     }
 
     @Override
@@ -81,7 +81,7 @@ class BookshelfGridAdapter extends BaseAdapter
         // Overlays are reset on every bind because a recycled view keeps the visibility set for
         // its previous position.
         if (!isEditMode()) {
-            if (itemPosition == this.host.books.size() || itemPosition == this.host.books.size() + 1) {
+            if (itemPosition == this.host.bookList.size() || itemPosition == this.host.bookList.size() + 1) {
                 itemView.setVisibility(View.VISIBLE);
             } else {
                 itemView.setVisibility(View.VISIBLE);
@@ -89,18 +89,18 @@ class BookshelfGridAdapter extends BaseAdapter
             holder.coverShadow.setVisibility(View.INVISIBLE);
             holder.selectedIcon.setVisibility(View.GONE);
             holder.coverSelect.setVisibility(View.INVISIBLE);
-        } else if (itemPosition == this.host.books.size() || itemPosition == this.host.books.size() + 1) {
+        } else if (itemPosition == this.host.bookList.size() || itemPosition == this.host.bookList.size() + 1) {
             itemView.setVisibility(View.GONE);
         } else {
             holder.coverShadow.setVisibility(View.VISIBLE);
             holder.coverSelect.setVisibility(View.VISIBLE);
             holder.selectedIcon.setVisibility(View.VISIBLE);
-            // A position absent from selectedPositions (default -1) gets boyi_chosed; any stored
-            // value gets boyi_unchose.
-            if (-1 == this.host.selectedPositions.get(itemPosition, -1)) {
-                holder.selectedIcon.setImageResource(R.drawable.boyi_chosed);
-            } else {
+            // A position absent from selectedItems (default -1) gets boyi_unchose; any stored
+            // value gets boyi_chosed.
+            if (-1 == this.host.selectedItems.get(itemPosition, -1)) {
                 holder.selectedIcon.setImageResource(R.drawable.boyi_unchose);
+            } else {
+                holder.selectedIcon.setImageResource(R.drawable.boyi_chosed);
             }
         }
         this.host.gridLayoutParams = holder.background.getLayoutParams();
@@ -109,7 +109,7 @@ class BookshelfGridAdapter extends BaseAdapter
         // 150.7 gives 150 × 200.
         this.host.gridLayoutParams.height = ((int) this.host.coverWidth) * 4 / 3;
         holder.background.setLayoutParams(this.host.gridLayoutParams);
-        if (itemPosition < this.host.books.size()) {
+        if (itemPosition < this.host.bookList.size()) {
             BookItem book = getBook(itemPosition);
             // localFlag -1 skips cover loading and only tags the view "local_txt".
             if (book.localFlag == -1) {
@@ -157,7 +157,7 @@ class BookshelfGridAdapter extends BaseAdapter
             }
             itemView.setVisibility(View.VISIBLE);
             holder.nameText.setText(book.name);
-        } else if (itemPosition == this.host.books.size()) {
+        } else if (itemPosition == this.host.bookList.size()) {
             // The cover tags "store_gift" and "add_book" distinguish the two trailing cells from
             // book covers.
             holder.cover.setTag("store_gift");
@@ -191,7 +191,7 @@ class BookshelfGridAdapter extends BaseAdapter
             editMode = flag;
             if (editMode)
             {
-                host.selectedPositions.clear();
+                host.selectedItems.clear();
             }
             notifyDataSetChanged();
         }

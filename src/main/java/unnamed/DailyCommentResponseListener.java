@@ -29,7 +29,7 @@ class DailyCommentResponseListener implements ResponseCallback<String> {
 						.append(json.getString("myimages")).toString();
 				coverUrl = loader.shelf.toCoverUrl(coverUrl);
 			}
-			loader.shelf.detailUrl = json.getString("");
+			loader.shelf.detailUrl = json.getString("aid");
 			String bookName = null;
 			if (!TextUtils.isEmpty(json.getString("mybookname"))) {
 				bookName = json.getString("mybookname");

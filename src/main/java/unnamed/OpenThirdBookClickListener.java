@@ -18,7 +18,7 @@ class OpenThirdBookClickListener implements View.OnClickListener {
 		String url = (String) shelf.recommendBooks.get(shelf.randomIndexes[2]);
 		url = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("?"));
 		Intent intent = new Intent(shelf.activity, BookDetail.class);
-		intent.putExtra("", url);
+		intent.putExtra("bid", url);
 		shelf.activity.startActivity(intent);
 	}
 }

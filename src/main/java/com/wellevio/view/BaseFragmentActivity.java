@@ -9,7 +9,7 @@ import unnamed.ConfigManager;
 public class BaseFragmentActivity extends FragmentActivity {
 	
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
 		// This shares BaseActivity's static flags, so whichever base activity is created first

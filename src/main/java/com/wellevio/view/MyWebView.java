@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import com.wellevio.R;
 
-import unnamed.RetryClickListener;
+import unnamed.WebRetryClickListener;
 import unnamed.MyWebViewClient;
 import unnamed.MyWebChromeClient;
 
@@ -89,7 +89,7 @@ public class MyWebView extends FrameLayout {
         
          
         Button retryBtn = (Button) view.findViewById(R.id.web_retry_btn);
-        retryBtn.setOnClickListener(new RetryClickListener(this));
+        retryBtn.setOnClickListener(new WebRetryClickListener(this));
 
         // From API 19 images load together with the page. Below that, automatic image loading
         // starts off and stays off until something turns it on.

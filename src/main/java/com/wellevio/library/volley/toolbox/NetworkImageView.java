@@ -74,6 +74,10 @@ public class NetworkImageView extends ImageView {
     /**
      * Sets the default image resource ID.
      */
+    public void setImageUrl(String url, ImageLoader3 imageLoader) {
+        a(url, imageLoader);
+    }
+
     public void setDefaultImageResId(int defaultImage) {
         b = defaultImage;
     }

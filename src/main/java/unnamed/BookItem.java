@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * One book of the reader: a shelf row, or a book of the store's recommendations.
+ */
+public class BookItem implements Serializable {
+	private static final long serialVersionUID = 1L;
+	public String bookId;
+	public String cpId;
+	public String name;
+	public String author;
+	public String wordTotal;
+	public String sortDescription;
+	public String description;
+	public String coverImage;
+	public String coverUrl = "";
+	public String sortName;
+	public String totalViews;
+	public String updateTime;
+	public String lastChapterName;
+	public String chapterId;
+	public String channelId;
+	public String sourceUrl;
+	public int finishState;
+	public int freeChapterCount;
+	public int totalChapters;
+	public int updateFlag;
+	public int localFlag;
+	public int status;
+	public float progress;
+	public long sortTime;
+}

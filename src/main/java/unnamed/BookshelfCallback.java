@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker of the bookshelf's callback holder.
+ */
+public interface BookshelfCallback {
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The reader's shelf database: one row per book on the shelf.
+ */
+public class BookshelfStore extends SQLiteOpenHelper {
+	private static final String TABLE = "shelf";
+
+	public BookshelfStore(Context context) {
+		super(context, "bookshelf.db", null, 1);
+	}
+
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+		db.execSQL("CREATE TABLE " + TABLE + " (book_id TEXT PRIMARY KEY, cp_id TEXT, name TEXT,"
+				+ " author TEXT, cover_url TEXT, description TEXT, update_time TEXT,"
+				+ " last_chapter_name TEXT, chapter_id TEXT, channel_id TEXT, source_url TEXT,"
+				+ " finish_state INTEGER, free_chapters INTEGER, total_chapters INTEGER,"
+				+ " update_flag INTEGER, local_flag INTEGER, status INTEGER, progress REAL,"
+				+ " sort_time INTEGER)");
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+	}
+
+	public synchronized List<BookItem> loadBooks() {
+		List<BookItem> books = new ArrayList<BookItem>();
+		Cursor c = getReadableDatabase().query(TABLE, null, null, null, null, null, null);
+		while (c.moveToNext()) {
+			BookItem book = new BookItem();
+			book.bookId = c.getString(c.getColumnIndex("book_id"));
+			book.cpId = c.getString(c.getColumnIndex("cp_id"));
+			book.name = c.getString(c.getColumnIndex("name"));
+			book.author = c.getString(c.getColumnIndex("author"));
+			book.coverUrl = c.getString(c.getColumnIndex("cover_url"));
+			book.description = c.getString(c.getColumnIndex("description"));
+			book.updateTime = c.getString(c.getColumnIndex("update_time"));
+			book.lastChapterName = c.getString(c.getColumnIndex("last_chapter_name"));
+			book.chapterId = c.getString(c.getColumnIndex("chapter_id"));
+			book.channelId = c.getString(c.getColumnIndex("channel_id"));
+			book.sourceUrl = c.getString(c.getColumnIndex("source_url"));
+			book.finishState = c.getInt(c.getColumnIndex("finish_state"));
+			book.freeChapterCount = c.getInt(c.getColumnIndex("free_chapters"));
+			book.totalChapters = c.getInt(c.getColumnIndex("total_chapters"));
+			book.updateFlag = c.getInt(c.getColumnIndex("update_flag"));
+			book.localFlag = c.getInt(c.getColumnIndex("local_flag"));
+			book.status = c.getInt(c.getColumnIndex("status"));
+			book.progress = c.getFloat(c.getColumnIndex("progress"));
+			book.sortTime = c.getLong(c.getColumnIndex("sort_time"));
+			books.add(book);
+		}
+		c.close();
+		return books;
+	}
+
+	public List<BookItem> getBooks() {
+		return loadBooks();
+	}
+
+	public synchronized boolean contains(String bookId) {
+		Cursor c = getReadableDatabase().query(TABLE, new String[] { "book_id" }, "book_id = ?",
+				new String[] { bookId }, null, null, null);
+		boolean found = c.moveToFirst();
+		c.close();
+		return found;
+	}
+
+	public synchronized void add(BookItem book) {
+		ContentValues values = new ContentValues();
+		values.put("book_id", book.bookId);
+		values.put("cp_id", book.cpId);
+		values.put("name", book.name);
+		values.put("author", book.author);
+		values.put("cover_url", book.coverUrl);
+		values.put("description", book.description);
+		values.put("update_time", book.updateTime);
+		values.put("last_chapter_name", book.lastChapterName);
+		values.put("chapter_id", book.chapterId);
+		values.put("channel_id", book.channelId);
+		values.put("source_url", book.sourceUrl);
+		values.put("finish_state", book.finishState);
+		values.put("free_chapters", book.freeChapterCount);
+		values.put("total_chapters", book.totalChapters);
+		values.put("update_flag", book.updateFlag);
+		values.put("local_flag", book.localFlag);
+		values.put("status", book.status);
+		values.put("progress", book.progress);
+		values.put("sort_time", book.sortTime);
+		getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+	}
+
+	public synchronized void deleteBook(String bookId) {
+		getWritableDatabase().delete(TABLE, "book_id = ?", new String[] { bookId });
+	}
+
+	public synchronized void updateBook(String bookId, String chapterId, int status, int progress,
+			String channelId, String sourceUrl) {
+		ContentValues values = new ContentValues();
+		values.put("chapter_id", chapterId);
+		values.put("status", status);
+		values.put("progress", progress);
+		values.put("channel_id", channelId);
+		values.put("source_url", sourceUrl);
+		getWritableDatabase().update(TABLE, values, "book_id = ?", new String[] { bookId });
+	}
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.RequestFuture;
+import com.zentetix.wificlient.MainApplication;
+
+import org.json.JSONObject;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The book reader's services: its configuration from the book server, its shelf database, its
+ * request queue and image loader, and the dispatcher of its messages.
+ */
+public class ConfigManager {
+	/** Where the book server serves the reader's configuration. */
+	static final String CONFIG_URL = "http://book.wificlient.example/config";
+	public static boolean initialized;
+	public static boolean netInitialized;
+	public static Context context;
+	private static final AppConfig config = new AppConfig();
+	private static final AppDataSource dataSource = new AppDataSource();
+	private static final MessageDispatcher dispatcher = new MessageDispatcher();
+	private static final RecommendStore recommendStore = new RecommendStore();
+	private static BookshelfStore bookshelfStore;
+	private static ImageLoader3 imageLoader;
+
+	public static boolean init(Context ctx) {
+		context = ctx.getApplicationContext();
+		bookshelfStore = new BookshelfStore(context);
+		return true;
+	}
+
+	/** Asks the book server for the reader's configuration. */
+	public static boolean initNetwork() {
+		getRequestQueue().add(new JsonRequest2(CONFIG_URL, new ConfigLoadCallback(), new LogErrorCallback()));
+		return true;
+	}
+
+	static class ConfigLoadCallback implements ResponseCallback<JSONObject> {
+		@Override
+		public void onResponse(JSONObject response) {
+			config.setValues(response);
+		}
+	}
+
+	static class LogErrorCallback implements ErrorCallback {
+		@Override
+		public void onError(ErrorResponse2 error) {
+			AppLogger.error("ConfigManager", String.valueOf(error));
+		}
+	}
+
+	public static AppConfig getConfig() {
+		return config;
+	}
+
+	public static AppConfig getAppConfig() {
+		return config;
+	}
+
+	public static AppConfig c() {
+		return config;
+	}
+
+	/** A page of the book server for the reader's user. */
+	public static String e(String url) {
+		return url + (url.contains("?") ? "&" : "?") + "yysid=" + getYysid();
+	}
+
+	public static String getYysid() {
+		return MainApplication.getInstance().getImei();
+	}
+
+	/** Gives a view inflated without a parent the size of its content. */
+	public static void applyLayout(View view, Object unused) {
+		if (view.getLayoutParams() == null) {
+			view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT));
+		}
+	}
+
+	public static AppDataSource getDataSource() {
+		return dataSource;
+	}
+
+	public static RequestQueue getRequestQueue() {
+		return TaskQueue.getInstance(context).getRequestQueue();
+	}
+
+	public static synchronized ImageLoader3 getImageLoader() {
+		if (imageLoader == null) {
+			imageLoader = new ImageLoader3(dataSource, TaskQueue.getInstance(context));
+		}
+		return imageLoader;
+	}
+
+	public static BookshelfStore getDatabase() {
+		return bookshelfStore;
+	}
+
+	public static BookshelfStore getBookshelfStore() {
+		return bookshelfStore;
+	}
+
+	/** Opens the shelf database and, where it has not come yet, waits for the configuration. */
+	public static void loadBookshelf() {
+		bookshelfStore.getWritableDatabase();
+		if (!config.isLoaded()) {
+			RequestFuture<JSONObject> future = RequestFuture.newFuture();
+			getRequestQueue().add(new JsonObjectRequest(CONFIG_URL, null, future, future));
+			try {
+				config.setValues(future.get(30, TimeUnit.SECONDS));
+			} catch (Exception e) {
+				AppLogger.error("ConfigManager", String.valueOf(e));
+			}
+		}
+	}
+
+	public static List<BookItem> getShelfBooks() {
+		return bookshelfStore.loadBooks();
+	}
+
+	/** The recommended books, each "<cover path>/<id>?<name>!<author>". */
+	public static List<String> getRecommendUrls() {
+		return config.getList("recommendBooks");
+	}
+
+	public static MessageDispatcher getMessageDispatcher() {
+		return dispatcher;
+	}
+
+	public static RecommendStore getRecommendStore() {
+		return recommendStore;
+	}
+
+	public static RecommendStore getRecommendManager() {
+		return recommendStore;
+	}
+
+	public static void setGiftState(Context ctx, boolean state) {
+		ctx.getSharedPreferences("reader", Context.MODE_PRIVATE).edit().putBoolean("gift", state).commit();
+	}
+}

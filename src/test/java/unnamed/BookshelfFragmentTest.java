@@ -1,0 +1,158 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.wellevio.R;
+import com.wellevio.ui.bookshelf.GiftActivity;
+import com.wellevio.ui.bookstore.BookDetail;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubserver.BookApi;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookshelfFragmentTest {
+    private StubServer stub;
+    private FragmentActivity host;
+    private BookshelfFragment shelf;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = StubServer.start();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "reader-device-1");
+        ConfigManager.initialized = ConfigManager.init(RuntimeEnvironment.getApplication());
+        ConfigManager.netInitialized = false;
+        ConfigManager.getBookshelfStore().add(book("2001", "旧书", 100L));
+        ConfigManager.getBookshelfStore().add(book("2002", "新书", 200L));
+    }
+
+    private static BookItem book(String id, String name, long sortTime) {
+        BookItem book = new BookItem();
+        book.bookId = id;
+        book.name = name;
+        book.coverUrl = "http://" + BookApi.HOST + "/cover/" + id + ".png";
+        book.sortTime = sortTime;
+        return book;
+    }
+
+    private void startShelf() throws Exception {
+        host = Robolectric.setupActivity(FragmentActivity.class);
+        shelf = new BookshelfFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commit();
+        waitFor(() -> shelf.bookList.size() >= 4
+                && ((TextView) shelf.contentView.findViewById(R.id.everyday_book_)).getText().length() > 0
+                && shelf.recommendName1.getText().length() > 0);
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.call());
+    }
+
+    private List<String> shownNames() {
+        GridView grid = (GridView) shelf.contentView.findViewById(R.id.bookshelf_gridview);
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < grid.getAdapter().getCount() - 2; i++) {
+            names.add(((BookItem) grid.getAdapter().getItem(i)).name);
+        }
+        return names;
+    }
+
+    @Test
+    public void showsShelfBooksNewestFirstWithFirstRunRecommendedBooks() throws Exception {
+        startShelf();
+        List<String> names = shownNames();
+        assertEquals("新书", names.get(0));
+        assertEquals("旧书", names.get(1));
+        for (BookApi.Book book : BookApi.recommendedBooks()) {
+            assertTrue(names.contains(book.name));
+        }
+        assertTrue(host.getSharedPreferences("bookshelf", 0).getBoolean("recommanded", false));
+    }
+
+    @Test
+    public void deletesTheSelectedBooks() throws Exception {
+        startShelf();
+        GridView grid = (GridView) shelf.contentView.findViewById(R.id.bookshelf_gridview);
+        grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.edit).performClick();
+        shelf.contentView.findViewById(R.id.delete_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(shownNames().contains("新书"));
+        assertFalse(ConfigManager.getBookshelfStore().contains("2002"));
+        assertTrue(ConfigManager.getBookshelfStore().contains("2001"));
+        assertEquals(View.GONE, shelf.contentView.findViewById(R.id.bookshelf_operator_layout).getVisibility());
+    }
+
+    @Test
+    public void recommendationStripOpensTheBookDetail() throws Exception {
+        startShelf();
+        String shownName = shelf.recommendName1.getText().toString();
+        shelf.recommendCover1.performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(BookDetail.class.getName(), started.getComponent().getClassName());
+        for (BookApi.Book book : BookApi.BOOKS) {
+            if (book.name.equals(shownName)) {
+                assertEquals(book.id, started.getStringExtra("bid"));
+            }
+        }
+    }
+
+    @Test
+    public void giftCellOpensTheGiftPage() throws Exception {
+        startShelf();
+        GridView grid = (GridView) shelf.contentView.findViewById(R.id.bookshelf_gridview);
+        int giftPosition = grid.getAdapter().getCount() - 2;
+        grid.performItemClick(null, giftPosition, giftPosition);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(GiftActivity.class.getName(), started.getComponent().getClassName());
+
+        GiftActivity gift = Robolectric.buildActivity(GiftActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = (WebView) gift.findViewById(R.id.webview);
+        assertNotNull(page);
+        assertEquals("http://" + BookApi.HOST + "/gift?yysid=" + ConfigManager.getYysid(),
+                shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void dailyRecommendationShowsTheServersBook() throws Exception {
+        startShelf();
+        BookApi.Book daily = BookApi.dailyBook(shelf.channelId);
+        assertEquals(daily.name, ((TextView) shelf.contentView.findViewById(R.id.everyday_book_)).getText().toString());
+        assertEquals("reader-device-1", stub.last("/everyday").param("yysid"));
+        assertEquals(View.VISIBLE, shelf.contentView.findViewById(R.id.everyday_ll).getVisibility());
+    }
+}

@@ -1,0 +1,145 @@
+/*
+ * Stub routes of the book reader's server (host book.wificlient.example): the reader's
+ * configuration, the first-run recommended books, the shelf notices, the daily recommendation,
+ * covers and the gift page, all computed from the books held here.
+ */
+package stubserver;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+public final class BookApi {
+
+    public static final String HOST = "book.wificlient.example";
+    static final String BASE = "http://" + HOST;
+
+    /** One book of the server. */
+    public static final class Book {
+        public final String id;
+        public final String name;
+        public final String author;
+        public final String summary;
+        public final boolean free;
+
+        Book(String id, String name, String author, String summary, boolean free) {
+            this.id = id;
+            this.name = name;
+            this.author = author;
+            this.summary = summary;
+            this.free = free;
+        }
+    }
+
+    public static final List<Book> BOOKS = new ArrayList<Book>();
+
+    static {
+        BOOKS.add(new Book("1001", "山海行记", "林远", "一个少年走遍山海的故事。", true));
+        BOOKS.add(new Book("1002", "星河旧梦", "苏晴", "远航者回望故乡的星河。", false));
+        BOOKS.add(new Book("1003", "江城夜雨", "陈默", "江城一夜，往事如雨。", true));
+        BOOKS.add(new Book("1004", "北境长歌", "白川", "北境守军的长歌。", false));
+    }
+
+    private BookApi() {
+    }
+
+    /** The book of the daily recommendation for a channel. */
+    public static Book dailyBook(String channel) {
+        return BOOKS.get(Math.abs(String.valueOf(channel).hashCode()) % BOOKS.size());
+    }
+
+    /** The books the reader puts on a new shelf: the free ones. */
+    public static List<Book> recommendedBooks() {
+        List<Book> list = new ArrayList<Book>();
+        for (Book book : BOOKS) {
+            if (book.free) {
+                list.add(book);
+            }
+        }
+        return list;
+    }
+
+    public static void install(StubServer s) {
+        s.route(HOST, "/config", request -> StubServer.Response.json(config()));
+        s.route(HOST, "/recommend", request -> StubServer.Response.json(recommend()));
+        s.route(HOST, "/notice", request -> StubServer.Response.json(notices()));
+        s.route(HOST, "/everyday", request -> StubServer.Response.json(
+                "{\"status\":100,\"data\":[" + bookJson(dailyBook(request.param("channel"))) + "]}"));
+        s.route(HOST, "/cover/", request -> cover(request.path.substring("/cover/".length())));
+        s.route(HOST, "/gift", request -> html("<h1>free</h1>" + list(recommendedBooks())));
+    }
+
+    private static String config() {
+        StringBuilder recommendBooks = new StringBuilder();
+        for (Book book : BOOKS) {
+            recommendBooks.append(recommendBooks.length() == 0 ? "" : ",").append(quote(
+                    book.id + ".png/" + book.id + "?" + book.name + "!" + book.author));
+        }
+        return "{\"urlEveydayComment\":\"" + BASE + "/everyday\",\"urlBookCover\":\"" + BASE + "/cover/\","
+                + "\"urlNoCover\":\"" + BASE + "/cover/none\",\"urlUserCenterFreeRead\":\"" + BASE + "/gift\","
+                + "\"urlBookRecommand\":\"" + BASE + "/recommend\",\"urlNotice\":\"" + BASE + "/notice\","
+                + "\"recommendBooks\":[" + recommendBooks + "]}";
+    }
+
+    private static String recommend() {
+        StringBuilder data = new StringBuilder();
+        for (Book book : recommendedBooks()) {
+            data.append(data.length() == 0 ? "" : ",").append(bookJson(book));
+        }
+        return "{\"status\":100,\"data\":[" + data + "]}";
+    }
+
+    private static String notices() {
+        StringBuilder data = new StringBuilder();
+        for (Book book : BOOKS) {
+            data.append(data.length() == 0 ? "" : ",").append("{\"title\":").append(quote("新书：" + book.name))
+                    .append(",\"content\":").append(quote(book.summary)).append(",\"date\":\"2015-06-01\",\"url\":")
+                    .append(quote(book.id)).append("}");
+        }
+        return "{\"status\":100,\"data\":[" + data + "]}";
+    }
+
+    static String bookJson(Book book) {
+        return "{\"aid\":" + quote(book.id) + ",\"cpid\":\"cm\",\"mybookname\":" + quote(book.name)
+                + ",\"title\":" + quote(book.name) + ",\"author\":" + quote(book.author)
+                + ",\"isfinish\":0,\"wordtotal\":\"120000\",\"sortdescription\":" + quote(book.summary)
+                + ",\"mydescription\":" + quote(book.summary) + ",\"longdescription\":" + quote(book.summary)
+                + ",\"smallimages\":" + quote(book.id + ".png") + ",\"myimages\":" + quote(book.id + ".png")
+                + ",\"bigimages\":" + quote(book.id + ".png") + ",\"ydsortname\":\"小说\",\"totalviews\":\"100\""
+                + ",\"freechapternums\":10,\"totalchapters\":30,\"updatetime\":\"1433116800\""
+                + ",\"last_name\":\"第30章\"}";
+    }
+
+    private static String list(List<Book> books) {
+        StringBuilder html = new StringBuilder("<ul>");
+        for (Book book : books) {
+            html.append("<li>").append(book.name).append(" - ").append(book.author).append("</li>");
+        }
+        return html.append("</ul>").toString();
+    }
+
+    private static StubServer.Response html(String body) {
+        return new StubServer.Response(200, "text/html; charset=utf-8",
+                ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A plain cover: one colour computed from the file name. */
+    private static StubServer.Response cover(String name) throws Exception {
+        BufferedImage image = new BufferedImage(30, 40, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = image.getGraphics();
+        g.setColor(new Color(name.hashCode() & 0xFFFFFF));
+        g.fillRect(0, 0, 30, 40);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return new StubServer.Response(200, "image/png", out.toByteArray());
+    }
+
+    static String quote(String text) {
+        return "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+}
