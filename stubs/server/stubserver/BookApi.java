@@ -10,7 +10,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -45,6 +47,19 @@ public final class BookApi {
         BOOKS.add(new Book("1004", "北境长歌", "白川", "北境守军的长歌。", false));
     }
 
+    /** Book-id mapping of the mapped ("xn") source: book id to mapped id. */
+    public static final Map<String, String> MAPPING = new LinkedHashMap<String, String>();
+    /** Ids the server gave the readers it has seen (by yysid). */
+    static final Map<String, Integer> USERS = new LinkedHashMap<String, Integer>();
+    /** The channel parameter the content server wants with each page. */
+    public static final String CM = "M3460001";
+    public static final int CACHE_CHAPTERS = 20;
+
+    static {
+        MAPPING.put("1002", "x1002");
+        MAPPING.put("1004", "x1004");
+    }
+
     private BookApi() {
     }
 
@@ -71,7 +86,32 @@ public final class BookApi {
         s.route(HOST, "/everyday", request -> StubServer.Response.json(
                 "{\"status\":100,\"data\":[" + bookJson(dailyBook(request.param("channel"))) + "]}"));
         s.route(HOST, "/cover/", request -> cover(request.path.substring("/cover/".length())));
+        s.route(HOST, "/maptable", request -> StubServer.Response.json(mapTable()));
+        s.route(HOST, "/cmchannel", request -> StubServer.Response.json("{\"status\":\"100\",\"data\":{\"cm\":"
+                + quote(CM) + ",\"cacheChapters\":" + CACHE_CHAPTERS + "}}"));
+        s.route(HOST, "/user", request -> StubServer.Response.json("{\"status\":100,\"data\":{\"userid\":"
+                + userId(request.param("yysid")) + "}}"));
+        s.route("wap.cmread.com", "/r/p/LogOutInterface.jsp", request -> html("logout ok"));
         s.route(HOST, "/gift", request -> html("<h1>free</h1>" + list(recommendedBooks())));
+    }
+
+    /** The reader id of a yysid: given once, kept after. */
+    public static synchronized int userId(String yysid) {
+        Integer id = USERS.get(yysid);
+        if (id == null) {
+            id = 5000 + USERS.size() + 1;
+            USERS.put(yysid, id);
+        }
+        return id;
+    }
+
+    private static synchronized String mapTable() {
+        StringBuilder mapping = new StringBuilder();
+        for (Map.Entry<String, String> e : MAPPING.entrySet()) {
+            mapping.append(mapping.length() == 0 ? "" : ",").append(quote(e.getKey())).append(":").append(quote(e.getValue()));
+        }
+        return "{\"status\":100,\"data\":{\"xn\":{\"operator\":{\"bid\":{\"mappingid\":"
+                + quote("{" + mapping + "}") + "}}}}}";
     }
 
     private static String config() {
@@ -83,6 +123,8 @@ public final class BookApi {
         return "{\"urlEveydayComment\":\"" + BASE + "/everyday\",\"urlBookCover\":\"" + BASE + "/cover/\","
                 + "\"urlNoCover\":\"" + BASE + "/cover/none\",\"urlUserCenterFreeRead\":\"" + BASE + "/gift\","
                 + "\"urlBookRecommand\":\"" + BASE + "/recommend\",\"urlNotice\":\"" + BASE + "/notice\","
+                + "\"urlXnMaptable\":\"" + BASE + "/maptable\",\"urlCmChannel\":\"" + BASE + "/cmchannel\","
+                + "\"urlUserRegist\":\"" + BASE + "/user\","
                 + "\"recommendBooks\":[" + recommendBooks + "]}";
     }
 

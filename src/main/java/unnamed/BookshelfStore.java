@@ -75,6 +75,10 @@ public class BookshelfStore extends SQLiteOpenHelper {
 		return found;
 	}
 
+	public boolean hasBook(String bookId) {
+		return contains(bookId);
+	}
+
 	public synchronized void add(BookItem book) {
 		ContentValues values = new ContentValues();
 		values.put("book_id", book.bookId);

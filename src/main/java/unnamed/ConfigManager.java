@@ -11,6 +11,7 @@ import com.zentetix.wificlient.MainApplication;
 
 import org.json.JSONObject;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -24,6 +25,11 @@ public class ConfigManager {
 	public static boolean initialized;
 	public static boolean netInitialized;
 	public static Context context;
+	/** Keys of the book-id mapping table: data.<mappingRootKey>.operator.<bookIdKey>.mappingid */
+	static String mappingRootKey = "xn";
+	static String bookIdKey = "bid";
+	private static final ReaderStorage storage = new ReaderStorage();
+	private static UserSettings userSettings;
 	private static final AppConfig config = new AppConfig();
 	private static final AppDataSource dataSource = new AppDataSource();
 	private static final MessageDispatcher dispatcher = new MessageDispatcher();
@@ -34,6 +40,11 @@ public class ConfigManager {
 	public static boolean init(Context ctx) {
 		context = ctx.getApplicationContext();
 		bookshelfStore = new BookshelfStore(context);
+		userSettings = new UserSettings(context);
+		// A fresh start of the reader SDK ends what an earlier one left; its partner code and key
+		// are not in the app.
+		new StartupTask().run();
+		SdkManager.init2(context, "", "");
 		return true;
 	}
 
@@ -46,8 +57,22 @@ public class ConfigManager {
 	static class ConfigLoadCallback implements ResponseCallback<JSONObject> {
 		@Override
 		public void onResponse(JSONObject response) {
-			config.setValues(response);
+			applyConfig(response);
 		}
+	}
+
+	/** Takes the configuration, then syncs the book-id mapping, the cache info and the user. */
+	private static synchronized void applyConfig(JSONObject values) {
+		if (config.isLoaded()) {
+			return;
+		}
+		config.setValues(values);
+		RequestQueue queue = getRequestQueue();
+		queue.add(new JsonRequest2(config.getValue("urlXnMaptable"), new BidMapTableCallback(), new MapTableErrorCallback()));
+		queue.add(new JsonRequest2(config.getValue("urlCmChannel") + "?yysid=" + getYysid(), new CacheInfoCallback(),
+				new LogErrorCallback()));
+		queue.add(new JsonRequest2(config.getValue("urlUserRegist") + "?yysid=" + getYysid(), new UserIdCallback(),
+				new LogErrorCallback()));
 	}
 
 	static class LogErrorCallback implements ErrorCallback {
@@ -116,7 +141,7 @@ public class ConfigManager {
 			RequestFuture<JSONObject> future = RequestFuture.newFuture();
 			getRequestQueue().add(new JsonObjectRequest(CONFIG_URL, null, future, future));
 			try {
-				config.setValues(future.get(30, TimeUnit.SECONDS));
+				applyConfig(future.get(30, TimeUnit.SECONDS));
 			} catch (Exception e) {
 				AppLogger.error("ConfigManager", String.valueOf(e));
 			}
@@ -130,6 +155,52 @@ public class ConfigManager {
 	/** The recommended books, each "<cover path>/<id>?<name>!<author>". */
 	public static List<String> getRecommendUrls() {
 		return config.getList("recommendBooks");
+	}
+
+	public static BookshelfStore getBookDatabase() {
+		return bookshelfStore;
+	}
+
+	public static ReaderStorage getStorage() {
+		return storage;
+	}
+
+	/** Deletes a file, or a folder with all it holds. */
+	public static void deleteFile(File file) {
+		File[] children = file.listFiles();
+		for (int i = 0; children != null && i < children.length; i++) {
+			deleteFile(children[i]);
+		}
+		file.delete();
+	}
+
+	/** Takes a book off the shelf and deletes its files. */
+	public static void deleteBook(String bookId, Context ctx) {
+		bookshelfStore.deleteBook(bookId);
+		deleteFile(storage.getBookDir(bookId));
+	}
+
+	/** The channel parameter of the content server's pages. */
+	public static void setCm(String cm) {
+		context.getSharedPreferences("reader", Context.MODE_PRIVATE).edit().putString("cm", cm).commit();
+		AppInfo2.getInstance().load();
+	}
+
+	public static void setCacheChapters(int count) {
+		context.getSharedPreferences("reader", Context.MODE_PRIVATE).edit().putInt("cacheChapters", count).commit();
+	}
+
+	public static int getCacheChapters() {
+		return context.getSharedPreferences("reader", Context.MODE_PRIVATE).getInt("cacheChapters", 0);
+	}
+
+	public static UserSettings getUserSettings() {
+		return userSettings;
+	}
+
+	/** The user counts as logged in once the book server has given it an id. */
+	public static void refreshUser() {
+		userSettings.setLoggedIn(userSettings.getUserId() != 0);
 	}
 
 	public static MessageDispatcher getMessageDispatcher() {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 class LogoutCallback
-  implements ResultCallback
+  implements LogoutResultCallback
 {
   private final Context context;
 
