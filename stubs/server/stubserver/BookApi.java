@@ -45,6 +45,9 @@ public final class BookApi {
         BOOKS.add(new Book("1002", "星河旧梦", "苏晴", "远航者回望故乡的星河。", false));
         BOOKS.add(new Book("1003", "江城夜雨", "陈默", "江城一夜，往事如雨。", true));
         BOOKS.add(new Book("1004", "北境长歌", "白川", "北境守军的长歌。", false));
+        for (int i = 1; i <= 12; i++) {
+            BOOKS.add(new Book(String.valueOf(1004 + i), "风起卷" + i, "风起", "风起系列第" + i + "卷。", false));
+        }
     }
 
     /** Book-id mapping of the mapped ("xn") source: book id to mapped id. */
@@ -86,6 +89,9 @@ public final class BookApi {
         s.route(HOST, "/everyday", request -> StubServer.Response.json(
                 "{\"status\":100,\"data\":[" + bookJson(dailyBook(request.param("channel"))) + "]}"));
         s.route(HOST, "/cover/", request -> cover(request.path.substring("/cover/".length())));
+        s.route(HOST, "/search", request -> StubServer.Response.json(search(request.param("keyword"),
+                Integer.parseInt(request.param("page")), Integer.parseInt(request.param("pageSize")))));
+        s.route(HOST, "/store/", request -> html(storePage(request.path.substring("/store/".length()))));
         s.route(HOST, "/maptable", request -> StubServer.Response.json(mapTable()));
         s.route(HOST, "/cmchannel", request -> StubServer.Response.json("{\"status\":\"100\",\"data\":{\"cm\":"
                 + quote(CM) + ",\"cacheChapters\":" + CACHE_CHAPTERS + "}}"));
@@ -103,6 +109,38 @@ public final class BookApi {
             USERS.put(yysid, id);
         }
         return id;
+    }
+
+    /** Books whose name or author holds the keyword; the total is 0 once the page is past the end. */
+    static String search(String keyword, int page, int pageSize) {
+        List<Book> found = new ArrayList<Book>();
+        for (Book book : BOOKS) {
+            if (book.name.contains(keyword) || book.author.contains(keyword)) {
+                found.add(book);
+            }
+        }
+        StringBuilder list = new StringBuilder();
+        for (int i = (page - 1) * pageSize; i < Math.min(found.size(), page * pageSize); i++) {
+            Book book = found.get(i);
+            list.append(list.length() == 0 ? "" : ",").append("{\"BookCoverLogo\":").append(quote(BASE + "/cover/" + book.id + ".png"))
+                    .append(",\"BookCategory\":\"小说\",\"BookName\":").append(quote(book.name))
+                    .append(",\"BookAuthor\":").append(quote(book.author)).append(",\"BookId\":").append(quote(book.id))
+                    .append(",\"BookUpdateTime\":\"2015-06-01\",\"BookBrief\":").append(quote(book.summary))
+                    .append(",\"BookStatus\":\"0\",\"BookChapterTotalSize\":30}");
+        }
+        int total = list.length() == 0 ? 0 : found.size();
+        return "{\"SearchResultTotalSize\":" + total + ",\"SearchResultList\":[" + list + "]}";
+    }
+
+    /** A store tab: recommend (free books), ranked (by id), sort (by name), new (newest first). */
+    static String storePage(String tab) {
+        List<Book> books = new ArrayList<Book>("recommend".equals(tab) ? recommendedBooks() : BOOKS);
+        if ("sort".equals(tab)) {
+            books.sort((a, b) -> a.name.compareTo(b.name));
+        } else if ("new".equals(tab)) {
+            java.util.Collections.reverse(books);
+        }
+        return "<h1>" + tab + "</h1>" + list(books);
     }
 
     private static synchronized String mapTable() {
@@ -124,7 +162,9 @@ public final class BookApi {
                 + "\"urlNoCover\":\"" + BASE + "/cover/none\",\"urlUserCenterFreeRead\":\"" + BASE + "/gift\","
                 + "\"urlBookRecommand\":\"" + BASE + "/recommend\",\"urlNotice\":\"" + BASE + "/notice\","
                 + "\"urlXnMaptable\":\"" + BASE + "/maptable\",\"urlCmChannel\":\"" + BASE + "/cmchannel\","
-                + "\"urlUserRegist\":\"" + BASE + "/user\","
+                + "\"urlUserRegist\":\"" + BASE + "/user\",\"urlBookSearch\":\"" + BASE + "/search\","
+                + "\"bookstore\":\"" + BASE + "/store/recommend\",\"bookstore2\":\"" + BASE + "/store/ranked\","
+                + "\"bookstore3\":\"" + BASE + "/store/sort\",\"bookstore4\":\"" + BASE + "/store/new\","
                 + "\"recommendBooks\":[" + recommendBooks + "]}";
     }
 

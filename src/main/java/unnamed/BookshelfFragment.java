@@ -88,6 +88,7 @@ public class BookshelfFragment extends Fragment {
 	private AlertDialog optionsDialog;
 	private AlertDialog deleteDialog;
 	private Timer recommendTimer;
+	private ImageLoader3 recommendLoader;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -207,8 +208,12 @@ public class BookshelfFragment extends Fragment {
 		return ConfigManager.getConfig().getValue("urlBookCover") + path;
 	}
 
+	/** The loader of the shelf's recommended covers, which keeps no bitmaps of its own. */
 	ImageLoader3 getImageCache() {
-		return ConfigManager.getImageLoader();
+		if (recommendLoader == null) {
+			recommendLoader = new ImageLoader3(new ShelfImageCache(this), TaskQueue.getInstance(context));
+		}
+		return recommendLoader;
 	}
 
 	/** A cover drawn from the book's name, for books the server has no cover of. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -213,6 +214,11 @@ public class ConfigManager {
 
 	public static RecommendStore getRecommendManager() {
 		return recommendStore;
+	}
+
+	/** Whether the reader keeps its store open for the next visit. */
+	public static void setKeep(Activity activity, boolean keep) {
+		activity.getSharedPreferences("reader", Context.MODE_PRIVATE).edit().putBoolean("keep", keep).commit();
 	}
 
 	public static void setGiftState(Context ctx, boolean state) {

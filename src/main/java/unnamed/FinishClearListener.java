@@ -17,7 +17,7 @@ public class FinishClearListener implements OnClickListener
   public void onClick(View paramView)
   {
 	// Stores keep as false before finishing. FinishKeepListener stores true instead.
-	AppServices.setKeep(this.activity, false);
+	ConfigManager.setKeep(this.activity, false);
     this.activity.finish();
   }
 }

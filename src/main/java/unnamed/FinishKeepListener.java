@@ -17,7 +17,7 @@ public class FinishKeepListener implements OnClickListener
   public void onClick(View paramView)
   {
 	  // Stores keep as true before finishing. FinishClearListener stores false instead.
-	  AppServices.setKeep(this.activity, true);
+	  ConfigManager.setKeep(this.activity, true);
     this.activity.finish();
   }
 }

@@ -40,7 +40,7 @@ public class NewBookTabClickListener implements OnClickListener
 	// The page loads only when switching in from another tab, so tapping tab 4 again does not
 	// reload it.
 	if (StoreMain.getCurrentTab(activity)!=4){
-		StoreMain.getStoreWebView(activity).loadUrl(AppServices.buildUrl(AppServices.getConfig().getValue("bookstore4")));
+		StoreMain.getStoreWebView(activity).loadUrl(ConfigManager.e(ConfigManager.getConfig().getValue("bookstore4")));
 		StoreMain.setCurrentTab(activity, 4);
 	}
   }

@@ -40,10 +40,10 @@ public class RankedTabClickListener implements OnClickListener
 	StoreMain.setCurrent(activity, StoreMain.getRankedPage(activity));
 	// The guarded load runs only when switching in from another tab, and then records tab 2.
 	if (StoreMain.getCurrentTab(activity)!=2){
-		StoreMain.getStoreWebView(activity).loadUrl(AppServices.buildUrl(AppServices.getConfig().getValue("bookstore2")));
+		StoreMain.getStoreWebView(activity).loadUrl(ConfigManager.e(ConfigManager.getConfig().getValue("bookstore2")));
 		StoreMain.setCurrentTab(activity, 2);
 	}
-	StoreMain.getStoreWebView(activity).loadUrl(AppServices.buildUrl(AppServices.getConfig().getValue("bookstore2")));
-	AppLogger.info("牌型url",AppServices.buildUrl(AppServices.getConfig().getValue("bookstore2")));
+	StoreMain.getStoreWebView(activity).loadUrl(ConfigManager.e(ConfigManager.getConfig().getValue("bookstore2")));
+	AppLogger.info("牌型url",ConfigManager.e(ConfigManager.getConfig().getValue("bookstore2")));
   }
 }

@@ -41,7 +41,7 @@ public class RecommendTabClickListener implements OnClickListener
 	// The page loads only when switching in from another tab, so tapping tab 1 again does not
 	// reload it.
 	if (StoreMain.getCurrentTab(activity)!=1){
-		StoreMain.getStoreWebView(activity).loadUrl(AppServices.buildUrl(AppServices.getConfig().getValue("bookstore")));
+		StoreMain.getStoreWebView(activity).loadUrl(ConfigManager.e(ConfigManager.getConfig().getValue("bookstore")));
 		StoreMain.setCurrentTab(activity, 1);
 	}
   }

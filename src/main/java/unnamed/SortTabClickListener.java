@@ -36,7 +36,7 @@ public class SortTabClickListener implements OnClickListener
 	  // The page loads only when switching in from another tab. loadUrl only starts loading, so
 	  // placing it before the visibility changes below does not delay them.
 	  if (StoreMain.getCurrentTab(activity)!=3){
-		  StoreMain.getStoreWebView(activity).loadUrl(AppServices.buildUrl(AppServices.getConfig().getValue("bookstore3")));
+		  StoreMain.getStoreWebView(activity).loadUrl(ConfigManager.e(ConfigManager.getConfig().getValue("bookstore3")));
 		  StoreMain.setCurrentTab(activity, 3);
 	  }
 	  StoreMain.getStatusView(activity).setVisibility(View.INVISIBLE);

@@ -1,0 +1,93 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.wellevio.R;
+import com.wellevio.ui.bookstore.LocalSearchActivity;
+import com.wellevio.ui.bookstore.StoreMain;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+import testsupport.Background;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreAndSearchTest {
+    private StubServer stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = StubServer.start();
+        ConfigManager.initialized = ConfigManager.init(RuntimeEnvironment.getApplication());
+        ConfigManager.netInitialized = true;
+        Background.call(() -> {
+            ConfigManager.loadBookshelf();
+            return null;
+        });
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.call());
+    }
+
+    @Test
+    public void eachStoreTabLoadsItsPage() {
+        StoreMain store = Robolectric.setupActivity(StoreMain.class);
+        WebView page = (WebView) store.findViewById(R.id.main_web_view);
+        String suffix = "?yysid=" + ConfigManager.getYysid();
+        assertEquals("http://book.wificlient.example/store/recommend" + suffix, shadowOf(page).getLastLoadedUrl());
+        store.findViewById(R.id.ranked_tab).performClick();
+        assertEquals("http://book.wificlient.example/store/ranked" + suffix, shadowOf(page).getLastLoadedUrl());
+        store.findViewById(R.id.sort_tab).performClick();
+        assertEquals("http://book.wificlient.example/store/sort" + suffix, shadowOf(page).getLastLoadedUrl());
+        store.findViewById(R.id.newbook_tab).performClick();
+        assertEquals("http://book.wificlient.example/store/new" + suffix, shadowOf(page).getLastLoadedUrl());
+        store.findViewById(R.id.category_nav).performClick();
+        assertEquals(View.VISIBLE, store.findViewById(R.id.category_layout).getVisibility());
+        assertEquals(View.GONE, store.findViewById(R.id.store_layout).getVisibility());
+    }
+
+    @Test
+    public void searchFindsBooksPageByPageAndSaysWhenNoneMatch() throws Exception {
+        LocalSearchActivity search = Robolectric.setupActivity(LocalSearchActivity.class);
+        ListView list = (ListView) search.findViewById(R.id.search_listview);
+        View more = search.findViewById(R.id.search_go_btn);
+        ((EditText) search.findViewById(R.id.search_edit)).setText("风起");
+        search.findViewById(R.id.search_button).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        assertEquals("共找到12本书", ((TextView) search.findViewById(R.id.search_result_size)).getText().toString());
+        assertEquals("风起", stub.last("/search").param("keyword"));
+
+        more.performClick();
+        waitFor(() -> list.getAdapter().getCount() == 12);
+        more.performClick();
+        waitFor(() -> more.getVisibility() == View.GONE);
+        assertEquals(12, list.getAdapter().getCount());
+
+        ((EditText) search.findViewById(R.id.search_edit)).setText("无此书");
+        search.findViewById(R.id.search_button).performClick();
+        waitFor(() -> search.findViewById(R.id.iv_empty_tip).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getCount());
+    }
+}
