@@ -50,6 +50,11 @@ public final class BookApi {
         }
     }
 
+    public static final int CHAPTERS = 30;
+    public static final int FREE_CHAPTERS = 10;
+    /** Comments on each book, newest first. */
+    public static final Map<String, List<String[]>> COMMENTS = new LinkedHashMap<String, List<String[]>>();
+
     /** Book-id mapping of the mapped ("xn") source: book id to mapped id. */
     public static final Map<String, String> MAPPING = new LinkedHashMap<String, String>();
     /** Ids the server gave the readers it has seen (by yysid). */
@@ -59,6 +64,13 @@ public final class BookApi {
     public static final int CACHE_CHAPTERS = 20;
 
     static {
+        for (Book book : BOOKS) {
+            List<String[]> comments = new ArrayList<String[]>();
+            for (int i = 1; i <= 4; i++) {
+                comments.add(new String[] {"读者" + i, book.name + "好看" + i, "2015-06-0" + i});
+            }
+            COMMENTS.put(book.id, comments);
+        }
         MAPPING.put("1002", "x1002");
         MAPPING.put("1004", "x1004");
     }
@@ -92,6 +104,10 @@ public final class BookApi {
         s.route(HOST, "/search", request -> StubServer.Response.json(search(request.param("keyword"),
                 Integer.parseInt(request.param("page")), Integer.parseInt(request.param("pageSize")))));
         s.route(HOST, "/store/", request -> html(storePage(request.path.substring("/store/".length()))));
+        s.route(HOST, "/detail", request -> StubServer.Response.json(detail(book(request.param("bid")))));
+        s.route(HOST, "/chapters", request -> StubServer.Response.json(chapters(request.param("bid"),
+                Integer.parseInt(request.param("from")), Integer.parseInt(request.param("to")))));
+        s.route("wap.cmread.com", "/r/", request -> contentPage(request));
         s.route(HOST, "/maptable", request -> StubServer.Response.json(mapTable()));
         s.route(HOST, "/cmchannel", request -> StubServer.Response.json("{\"status\":\"100\",\"data\":{\"cm\":"
                 + quote(CM) + ",\"cacheChapters\":" + CACHE_CHAPTERS + "}}"));
@@ -132,6 +148,60 @@ public final class BookApi {
         return "{\"SearchResultTotalSize\":" + total + ",\"SearchResultList\":[" + list + "]}";
     }
 
+    public static Book book(String id) {
+        for (Book book : BOOKS) {
+            if (book.id.equals(id)) {
+                return book;
+            }
+        }
+        return null;
+    }
+
+    public static String chapterName(int order) {
+        return "第" + order + "章 第" + order + "回";
+    }
+
+    static String detail(Book book) {
+        if (book == null) {
+            return "{\"status\":404}";
+        }
+        return "{\"status\":100,\"data\":{\"aid\":" + quote(book.id) + ",\"title\":" + quote(book.name)
+                + ",\"author\":" + quote(book.author) + ",\"category\":\"小说\",\"chapters\":" + CHAPTERS
+                + ",\"popularity\":\"" + (Integer.parseInt(book.id) % 97) + "\",\"clicks\":\"" + Integer.parseInt(book.id) * 23
+                + "\",\"isfinish\":" + (book.free ? 1 : 0) + ",\"summary\":" + quote(book.summary)
+                + ",\"cover\":" + quote(BASE + "/cover/" + book.id + ".png") + ",\"updatetime\":\"2015-06-01 08:00:00\""
+                + ",\"last_name\":" + quote(chapterName(CHAPTERS)) + ",\"freechapternums\":" + FREE_CHAPTERS + "}}";
+    }
+
+    /** Chapters from..to-1 (0-based) of a book. */
+    static String chapters(String bid, int from, int to) {
+        StringBuilder list = new StringBuilder();
+        for (int i = from; i < Math.min(to, CHAPTERS); i++) {
+            list.append(list.length() == 0 ? "" : ",").append("{\"cid\":\"").append(bid).append("_").append(i + 1)
+                    .append("\",\"name\":").append(quote(chapterName(i + 1))).append(",\"fee\":")
+                    .append(i < FREE_CHAPTERS ? 0 : 12).append("}");
+        }
+        return "{\"status\":100,\"data\":[" + list + "]}";
+    }
+
+    /** The content server: /r/<bid>/comments.htm?page=N (10 a page). */
+    static StubServer.Response contentPage(StubServer.Request request) {
+        String[] parts = request.path.split("/");
+        String bid = parts[2];
+        if ("comments.htm".equals(parts[3])) {
+            List<String[]> all = COMMENTS.get(bid);
+            int page = Integer.parseInt(request.param("page"));
+            StringBuilder list = new StringBuilder();
+            for (int i = (page - 1) * 10; all != null && i < Math.min(all.size(), page * 10); i++) {
+                list.append(list.length() == 0 ? "" : ",").append("{\"nickname\":").append(quote(all.get(i)[0]))
+                        .append(",\"content\":").append(quote(all.get(i)[1])).append(",\"date\":")
+                        .append(quote(all.get(i)[2])).append("}");
+            }
+            return StubServer.Response.json("{\"total\":" + (all == null ? 0 : all.size()) + ",\"comments\":[" + list + "]}");
+        }
+        return StubServer.Response.text(404, "no page " + request.path);
+    }
+
     /** A store tab: recommend (free books), ranked (by id), sort (by name), new (newest first). */
     static String storePage(String tab) {
         List<Book> books = new ArrayList<Book>("recommend".equals(tab) ? recommendedBooks() : BOOKS);
@@ -162,7 +232,8 @@ public final class BookApi {
                 + "\"urlNoCover\":\"" + BASE + "/cover/none\",\"urlUserCenterFreeRead\":\"" + BASE + "/gift\","
                 + "\"urlBookRecommand\":\"" + BASE + "/recommend\",\"urlNotice\":\"" + BASE + "/notice\","
                 + "\"urlXnMaptable\":\"" + BASE + "/maptable\",\"urlCmChannel\":\"" + BASE + "/cmchannel\","
-                + "\"urlUserRegist\":\"" + BASE + "/user\",\"urlBookSearch\":\"" + BASE + "/search\","
+                + "\"urlUserRegist\":\"" + BASE + "/user\",\"urlBookDetail\":\"" + BASE + "/detail\","
+                + "\"urlBookDireciory\":\"" + BASE + "/chapters\",\"urlBookSearch\":\"" + BASE + "/search\","
                 + "\"bookstore\":\"" + BASE + "/store/recommend\",\"bookstore2\":\"" + BASE + "/store/ranked\","
                 + "\"bookstore3\":\"" + BASE + "/store/sort\",\"bookstore4\":\"" + BASE + "/store/new\","
                 + "\"recommendBooks\":[" + recommendBooks + "]}";

@@ -87,7 +87,7 @@ public class BookDetailHandler extends Handler{
 			if(!coverUrl.startsWith("http://")){
 				coverUrl = ConfigManager.getSettings().getValue("urlBookCover")+coverUrl;
 			}
-			BookDetail.getRecommendCover0(detail).loadImage(BookDetail.buildCoverUrl(detail,coverUrl), BookDetail.getImageLoader(detail));
+			BookDetail.getRecommendCover0(detail).setImageUrl(BookDetail.buildCoverUrl(detail,coverUrl), BookDetail.getImageLoader(detail));
 			coverUrl = (String) BookDetail.getRecommendList(detail).get(BookDetail.getRecommendIndexes(detail)[1]);
 			BookDetail.getRecommendCover1(detail).setErrorImageResId(R.drawable.boyi_ic_cover_default);
 			BookDetail.getRecommendCover1(detail).setDefaultImageResId(R.drawable.boyi_ic_cover_default);
@@ -95,7 +95,7 @@ public class BookDetailHandler extends Handler{
 			if(!coverUrl.startsWith("http://")){
 				coverUrl = ConfigManager.getSettings().getValue("urlBookCover")+coverUrl;
 			}
-			BookDetail.getRecommendCover1(detail).loadImage(BookDetail.buildCoverUrl(detail,coverUrl), BookDetail.getImageLoader(detail));
+			BookDetail.getRecommendCover1(detail).setImageUrl(BookDetail.buildCoverUrl(detail,coverUrl), BookDetail.getImageLoader(detail));
 			coverUrl = (String) BookDetail.getRecommendList(detail).get(BookDetail.getRecommendIndexes(detail)[2]);
 			BookDetail.getRecommendCover2(detail).setErrorImageResId(R.drawable.boyi_ic_cover_default);
 			BookDetail.getRecommendCover2(detail).setDefaultImageResId(R.drawable.boyi_ic_cover_default);
@@ -103,7 +103,7 @@ public class BookDetailHandler extends Handler{
 			if(!coverUrl.startsWith("http://")){
 				coverUrl = ConfigManager.getSettings().getValue("urlBookCover")+coverUrl;
 			}
-			BookDetail.getRecommendCover2(detail).loadImage(BookDetail.buildCoverUrl(detail,coverUrl), BookDetail.getImageLoader(detail));
+			BookDetail.getRecommendCover2(detail).setImageUrl(BookDetail.buildCoverUrl(detail,coverUrl), BookDetail.getImageLoader(detail));
 			
 			// The refresh icon animation, started by the refresh button, stops only here.
 			if(BookDetail.getRefreshIcon(detail) != null) {
@@ -137,12 +137,12 @@ public class BookDetailHandler extends Handler{
 			if (BookDetail.getCoverUrl(detail).startsWith("asset")) {
 				// Drops a 9-character prefix to get the asset file name.
 				String name=BookDetail.getCoverUrl(detail).substring(9);
-				Bitmap bm = AssetImageLoader.loadBitmap(
+				Bitmap bm = AssetImageLoader.load(
 						detail.getApplicationContext(),name);
 				BitmapDrawable bd = new BitmapDrawable(bm);
 				BookDetail.getCoverView(detail).setBackgroundDrawable(bd);
 			} else {
-				BookDetail.getCoverView(detail).loadImage(BookDetail.getCoverUrl(detail), BookDetail.getImageLoader(detail));
+				BookDetail.getCoverView(detail).setImageUrl(BookDetail.getCoverUrl(detail), BookDetail.getImageLoader(detail));
 			}
 			if (!TextUtils.isEmpty(BookDetail.getBookItem(detail).updateTime)) {
 				String month="";

@@ -23,6 +23,17 @@ public class BookItem implements Serializable {
 	public String chapterId;
 	public String channelId;
 	public String sourceUrl;
+	public String bid;
+	public String category;
+	public String summary;
+	public String popularity;
+	public String clickCount;
+	public String latestChapterName;
+	public String updateTimestamp;
+	public String path;
+	public long chapterCount;
+	public int serialState;
+	public int lastReadChapter;
 	public int finishState;
 	public int freeChapterCount;
 	public int totalChapters;

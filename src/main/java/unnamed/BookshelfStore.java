@@ -23,7 +23,7 @@ public class BookshelfStore extends SQLiteOpenHelper {
 	public void onCreate(SQLiteDatabase db) {
 		db.execSQL("CREATE TABLE " + TABLE + " (book_id TEXT PRIMARY KEY, cp_id TEXT, name TEXT,"
 				+ " author TEXT, cover_url TEXT, description TEXT, update_time TEXT,"
-				+ " last_chapter_name TEXT, chapter_id TEXT, channel_id TEXT, source_url TEXT,"
+				+ " last_chapter_name TEXT, chapter_id TEXT, channel_id TEXT, source_url TEXT, path TEXT,"
 				+ " finish_state INTEGER, free_chapters INTEGER, total_chapters INTEGER,"
 				+ " update_flag INTEGER, local_flag INTEGER, status INTEGER, progress REAL,"
 				+ " sort_time INTEGER)");
@@ -49,6 +49,7 @@ public class BookshelfStore extends SQLiteOpenHelper {
 			book.chapterId = c.getString(c.getColumnIndex("chapter_id"));
 			book.channelId = c.getString(c.getColumnIndex("channel_id"));
 			book.sourceUrl = c.getString(c.getColumnIndex("source_url"));
+			book.path = c.getString(c.getColumnIndex("path"));
 			book.finishState = c.getInt(c.getColumnIndex("finish_state"));
 			book.freeChapterCount = c.getInt(c.getColumnIndex("free_chapters"));
 			book.totalChapters = c.getInt(c.getColumnIndex("total_chapters"));
@@ -61,6 +62,16 @@ public class BookshelfStore extends SQLiteOpenHelper {
 		}
 		c.close();
 		return books;
+	}
+
+	/** The shelf's row of this book, or null. */
+	public BookItem getBook(String bookId) {
+		for (BookItem book : loadBooks()) {
+			if (book.bookId.equals(bookId)) {
+				return book;
+			}
+		}
+		return null;
 	}
 
 	public List<BookItem> getBooks() {
@@ -92,6 +103,7 @@ public class BookshelfStore extends SQLiteOpenHelper {
 		values.put("chapter_id", book.chapterId);
 		values.put("channel_id", book.channelId);
 		values.put("source_url", book.sourceUrl);
+		values.put("path", book.path);
 		values.put("finish_state", book.finishState);
 		values.put("free_chapters", book.freeChapterCount);
 		values.put("total_chapters", book.totalChapters);

@@ -37,6 +37,7 @@ public class ConfigManager {
 	private static final RecommendStore recommendStore = new RecommendStore();
 	private static BookshelfStore bookshelfStore;
 	private static ImageLoader3 imageLoader;
+	private static final ThreadManager threadManager = new ThreadManager();
 
 	public static boolean init(Context ctx) {
 		context = ctx.getApplicationContext();
@@ -139,12 +140,9 @@ public class ConfigManager {
 	public static void loadBookshelf() {
 		bookshelfStore.getWritableDatabase();
 		if (!config.isLoaded()) {
-			RequestFuture<JSONObject> future = RequestFuture.newFuture();
-			getRequestQueue().add(new JsonObjectRequest(CONFIG_URL, null, future, future));
-			try {
-				applyConfig(future.get(30, TimeUnit.SECONDS));
-			} catch (Exception e) {
-				AppLogger.error("ConfigManager", String.valueOf(e));
+			JSONObject values = fetchJson(CONFIG_URL);
+			if (values != null) {
+				applyConfig(values);
 			}
 		}
 	}
@@ -156,6 +154,40 @@ public class ConfigManager {
 	/** The recommended books, each "<cover path>/<id>?<name>!<author>". */
 	public static List<String> getRecommendUrls() {
 		return config.getList("recommendBooks");
+	}
+
+	public static BookshelfStore getBookshelf() {
+		return bookshelfStore;
+	}
+
+	public static AppConfig getSettings() {
+		return config;
+	}
+
+	public static ThreadManager getThreadManager() {
+		return threadManager;
+	}
+
+	/** A local text book of the shelf, with its chapters. */
+	public static ImportedBook getImportedBook(String bookId) {
+		return new ImportedBook(bookshelfStore.getBook(bookId).path);
+	}
+
+	/** A book being read online, with its chapter list from the book server. */
+	public static OnlineBook getOnlineBook(String bookId) {
+		return new OnlineBook(bookId);
+	}
+
+	/** Fetches JSON from the book server and waits for it (off the main thread); null on failure. */
+	static JSONObject fetchJson(String url) {
+		RequestFuture<JSONObject> future = RequestFuture.newFuture();
+		getRequestQueue().add(new JsonObjectRequest(url, null, future, future));
+		try {
+			return future.get(30, TimeUnit.SECONDS);
+		} catch (Exception e) {
+			AppLogger.error("ConfigManager", url + " " + e);
+			return null;
+		}
 	}
 
 	public static BookshelfStore getBookDatabase() {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Message;
-import android.view.View;
 
 import com.wellevio.ui.bookstore.BookDetail;
 
@@ -33,7 +32,6 @@ public class LoadBookDetailTask extends NamedTask {
 
 		// Placeholder item, replaced below by the bookshelf or server record, which may be null.
 		BookDetail.setBookItem(detail, new BookItem());
-		BookDetail.getLatestChapterView(detail).setVisibility(View.VISIBLE);
 		// 加载电子书记录
 		if (ConfigManager.getBookshelf().contains(BookDetail.getBid(detail))) {
 			BookDetail.setBookItem(detail, ConfigManager.getBookshelf().getBook(BookDetail.getBid(detail)));
@@ -81,7 +79,7 @@ public class LoadBookDetailTask extends NamedTask {
 			// More than three comments are cut to the first two. Three or fewer are kept as they
 			// are.
 			if (BookDetail.getComments(detail).size() > 3) {
-				BookDetail.setComments(detail, cmdl.getComments().subList(0, 2));
+				BookDetail.setComments(detail, cmdl.getComments().subList(0, 3));
 			}
 			BookDetail.setCommentAdapter(detail, new CommentDirectoryAdapter(BookDetail.getComments(detail),
 					detail,false));

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Chapter lists of books: from the book server for online books, from the file for local ones.
+ */
+public class ChapterLoader {
+	/** Chapters from..to-1 of an online book (waits for the server; call off the main thread). */
+	public static List<ChapterItem> requestChapters(Context context, String bookId, int from, int to) {
+		List<ChapterItem> chapters = new ArrayList<ChapterItem>();
+		JSONObject json = ConfigManager.fetchJson(ConfigManager.getConfig().getValue("urlBookDireciory") + "?bid=" + bookId
+				+ "&from=" + from + "&to=" + to);
+		if (json == null) {
+			return chapters;
+		}
+		try {
+			JSONArray list = json.getJSONArray("data");
+			for (int i = 0; i < list.length(); i++) {
+				ChapterItem chapter = new ChapterItem();
+				chapter.id = list.getJSONObject(i).getString("cid");
+				chapter.name = list.getJSONObject(i).getString("name");
+				chapter.fee = list.getJSONObject(i).getInt("fee");
+				chapters.add(chapter);
+			}
+		} catch (JSONException e) {
+			AppLogger.error("ChapterLoader", String.valueOf(e));
+		}
+		return chapters;
+	}
+
+	/** Chapters from..to-1 of a local text book. */
+	public static List<ChapterItem> loadChapters(String path, int from, int to) {
+		List<ChapterItem> chapters = new ImportedBook(path).getChapters();
+		return chapters.subList(Math.min(from, chapters.size()), Math.min(to, chapters.size()));
+	}
+}

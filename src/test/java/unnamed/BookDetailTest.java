@@ -1,0 +1,94 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.wellevio.R;
+import com.wellevio.ui.bookstore.BookDetail;
+import com.wellevio.ui.bookstore.BookDetailpinglun;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import stubserver.BookApi;
+import stubserver.StubServer;
+import testsupport.Background;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookDetailTest {
+    private BookDetail detail;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        ConfigManager.initialized = ConfigManager.init(RuntimeEnvironment.getApplication());
+        ConfigManager.netInitialized = true;
+        Background.call(() -> {
+            ConfigManager.loadBookshelf();
+            return null;
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetail.class).putExtra("bid", "1002");
+        detail = Robolectric.buildActivity(BookDetail.class, intent).setup().get();
+        waitFor(() -> detail.findViewById(R.id.detail_content).getVisibility() == View.VISIBLE
+                && ((ListView) detail.findViewById(R.id.detail_comment_list)).getAdapter() != null);
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.call());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheBooksInformationChaptersAndComments() {
+        BookApi.Book book = BookApi.book("1002");
+        assertEquals(book.author, text(detail.getWindow().getDecorView(), R.id.detail_author));
+        assertEquals(book.summary, text(detail.getWindow().getDecorView(), R.id.detail_summary));
+        assertEquals("【最新章节:" + BookApi.chapterName(BookApi.CHAPTERS) + "】", BookDetail.getLatestChapterView(detail).getText().toString());
+        assertEquals("未阅读", text(detail.getWindow().getDecorView(), R.id.detail_unread));
+
+        ListView chapters = (ListView) detail.findViewById(R.id.detail_chapter_list);
+        assertEquals(3, BookDetail.getChapterAdapter(detail).getCount());
+        View first = BookDetail.getChapterAdapter(detail).getView(0, null, chapters);
+        assertEquals("【第1章】", text(first, R.id.direction_tv));
+        assertEquals("免费", text(first, R.id.toll_tv));
+
+        ListView comments = (ListView) detail.findViewById(R.id.detail_comment_list);
+        assertEquals(3, comments.getAdapter().getCount());
+        assertEquals("读者1", text(comments.getAdapter().getView(0, null, comments), R.id.actor_nc));
+        assertEquals("4", text(detail.getWindow().getDecorView(), R.id.detail_comment_count));
+    }
+
+    @Test
+    public void moreCommentsOpensTheCommentsPage() throws Exception {
+        detail.findViewById(R.id.detail_more_comments).performClick();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals("1002", started.getStringExtra("bid"));
+
+        BookDetailpinglun page = Robolectric.buildActivity(BookDetailpinglun.class, started).setup().get();
+        ListView list = (ListView) page.findViewById(R.id.detail_comment_list);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(4, list.getAdapter().getCount());
+        assertEquals("更多评论", text(page.getWindow().getDecorView(), R.id.search_top_title_tv));
+    }
+}
