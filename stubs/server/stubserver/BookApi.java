@@ -204,6 +204,10 @@ public final class BookApi {
 
     /** A store tab: recommend (free books), ranked (by id), sort (by name), new (newest first). */
     static String storePage(String tab) {
+        if (tab.startsWith("book/")) {
+            Book book = book(tab.substring("book/".length()));
+            return "<h1>" + book.name + "</h1><p>" + book.author + "</p><p>" + book.summary + "</p>";
+        }
         List<Book> books = new ArrayList<Book>("recommend".equals(tab) ? recommendedBooks() : BOOKS);
         if ("sort".equals(tab)) {
             books.sort((a, b) -> a.name.compareTo(b.name));
@@ -271,7 +275,8 @@ public final class BookApi {
     private static String list(List<Book> books) {
         StringBuilder html = new StringBuilder("<ul>");
         for (Book book : books) {
-            html.append("<li>").append(book.name).append(" - ").append(book.author).append("</li>");
+            html.append("<li><a href=\"").append(BASE).append("/store/book/").append(book.id).append("\">")
+                    .append(book.name).append("</a> - ").append(book.author).append("</li>");
         }
         return html.append("</ul>").toString();
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -14,6 +17,7 @@ import android.widget.TextView;
 import com.wellevio.R;
 import com.wellevio.ui.bookstore.LocalSearchActivity;
 import com.wellevio.ui.bookstore.StoreMain;
+import com.wellevio.ui.bookstore.StoreTitleActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +70,25 @@ public class StoreAndSearchTest {
         store.findViewById(R.id.category_nav).performClick();
         assertEquals(View.VISIBLE, store.findViewById(R.id.category_layout).getVisibility());
         assertEquals(View.GONE, store.findViewById(R.id.store_layout).getVisibility());
+    }
+
+    @Test
+    public void storeLinkOpensAStorePageWithHistoryBack() {
+        StoreMain store = Robolectric.setupActivity(StoreMain.class);
+        WebView tab = (WebView) store.findViewById(R.id.main_web_view);
+        String link = "http://book.wificlient.example/store/book/1001";
+        assertTrue(shadowOf(tab).getWebViewClient().shouldOverrideUrlLoading(tab, link));
+        Intent started = shadowOf(store).getNextStartedActivity();
+        assertEquals(StoreTitleActivity.class.getName(), started.getComponent().getClassName());
+
+        StoreTitleActivity page = Robolectric.buildActivity(StoreTitleActivity.class, started).setup().get();
+        WebView web = StoreTitleActivity.getWebView(page);
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory(link);
+        shadowOf(web).pushEntryToHistory("http://book.wificlient.example/store/book/1003");
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(page.isFinishing());
     }
 
     @Test

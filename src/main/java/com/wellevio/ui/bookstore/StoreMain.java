@@ -23,6 +23,7 @@ import unnamed.OutsideTouchDismissListener;
 import unnamed.RankedTabClickListener;
 import unnamed.RecommendTabClickListener;
 import unnamed.SortTabClickListener;
+import unnamed.StoreLinkClient;
 
 /**
  * The book store: four web tabs (recommend, ranked, sort, new books) from the reader's configured
@@ -94,6 +95,7 @@ public class StoreMain extends BaseActivity {
 		findViewById(R.id.search).setOnClickListener(new OpenSearchClickListener(this));
 		findViewById(R.id.boyi_book).setOnClickListener(new MenuToggleClickListener(this));
 		storeWebView.setOnTouchListener(new OutsideTouchDismissListener(this));
+		storeWebView.setWebViewClient(new StoreLinkClient(this));
 		recommendTab.performClick();
 	}
 
