@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -86,7 +87,9 @@ public class StoreAndSearchTest {
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).pushEntryToHistory(link);
         shadowOf(web).pushEntryToHistory("http://book.wificlient.example/store/book/1003");
-        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        // WebView hands key events to its engine, so the screen's key listener is called as the view would
+        View.OnKeyListener backKey = ReflectionHelpers.getField(ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener");
+        assertTrue(backKey.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(page.isFinishing());
     }
