@@ -108,6 +108,7 @@ public final class BookApi {
         s.route(HOST, "/chapters", request -> StubServer.Response.json(chapters(request.param("bid"),
                 Integer.parseInt(request.param("from")), Integer.parseInt(request.param("to")))));
         s.route("wap.cmread.com", "/r/", request -> contentPage(request));
+        s.route(HOST, "/smspay", request -> html("<a href=\"" + smsLink(request.param("yysid")) + "\">pay</a>"));
         s.route(HOST, "/maptable", request -> StubServer.Response.json(mapTable()));
         s.route(HOST, "/cmchannel", request -> StubServer.Response.json("{\"status\":\"100\",\"data\":{\"cm\":"
                 + quote(CM) + ",\"cacheChapters\":" + CACHE_CHAPTERS + "}}"));
@@ -155,6 +156,13 @@ public final class BookApi {
             }
         }
         return null;
+    }
+
+    public static final String SMS_NUMBER = "10658080";
+
+    /** The charge page's sms link: the order text names the reader. */
+    public static String smsLink(String yysid) throws Exception {
+        return "sms://" + SMS_NUMBER + "?body=" + java.net.URLEncoder.encode("CZ 5 " + yysid, "UTF-8");
     }
 
     public static String chapterName(int order) {
@@ -237,7 +245,7 @@ public final class BookApi {
                 + "\"urlBookRecommand\":\"" + BASE + "/recommend\",\"urlNotice\":\"" + BASE + "/notice\","
                 + "\"urlXnMaptable\":\"" + BASE + "/maptable\",\"urlCmChannel\":\"" + BASE + "/cmchannel\","
                 + "\"urlUserRegist\":\"" + BASE + "/user\",\"urlBookDetail\":\"" + BASE + "/detail\","
-                + "\"urlBookDireciory\":\"" + BASE + "/chapters\",\"urlBookSearch\":\"" + BASE + "/search\","
+                + "\"urlBookDireciory\":\"" + BASE + "/chapters\",\"urlSmsPay\":\"" + BASE + "/smspay\",\"urlBookSearch\":\"" + BASE + "/search\","
                 + "\"bookstore\":\"" + BASE + "/store/recommend\",\"bookstore2\":\"" + BASE + "/store/ranked\","
                 + "\"bookstore3\":\"" + BASE + "/store/sort\",\"bookstore4\":\"" + BASE + "/store/new\","
                 + "\"recommendBooks\":[" + recommendBooks + "]}";

@@ -28,6 +28,10 @@ public class AppConfig {
 		return getValue(key);
 	}
 
+	public PaymentSettings b() {
+		return ConfigManager.getPaymentSettings();
+	}
+
 	public List<String> getList(String key) {
 		List<String> list = new ArrayList<String>();
 		JSONArray array = values.optJSONArray(key);

@@ -48,7 +48,6 @@ public class ChargeWebViewClient extends WebViewClient {
             
         } else {
             // Other URLs load in this same WebView.
-            view.loadUrl(url);
             return false;
         }
         

@@ -41,6 +41,9 @@ public class ConfigManager {
 
 	public static boolean init(Context ctx) {
 		context = ctx.getApplicationContext();
+		if (bookshelfStore != null) {
+			bookshelfStore.close();
+		}
 		bookshelfStore = new BookshelfStore(context);
 		userSettings = new UserSettings(context);
 		// A fresh start of the reader SDK ends what an earlier one left; its partner code and key
@@ -225,6 +228,10 @@ public class ConfigManager {
 
 	public static int getCacheChapters() {
 		return context.getSharedPreferences("reader", Context.MODE_PRIVATE).getInt("cacheChapters", 0);
+	}
+
+	public static PaymentSettings getPaymentSettings() {
+		return new PaymentSettings(context);
 	}
 
 	public static UserSettings getUserSettings() {

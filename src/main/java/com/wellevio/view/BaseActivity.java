@@ -140,7 +140,7 @@ public class BaseActivity extends Activity {
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Static flags make setup run once per process across all activities. A false result
 		// leaves the flag unset, so the next onCreate tries again.
