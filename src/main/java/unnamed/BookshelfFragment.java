@@ -157,6 +157,7 @@ public class BookshelfFragment extends Fragment {
 			recommendTimer.cancel();
 		}
 		handler.removeCallbacksAndMessages(null);
+		ConfigManager.getMessageDispatcher().setHandler(null);
 	}
 
 	/** The shelf database is open: show its books, then ask for recommendations and notices. */

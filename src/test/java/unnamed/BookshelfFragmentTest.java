@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.wellevio.R;
 import com.wellevio.ui.bookshelf.GiftActivity;
+import com.wellevio.ui.bookshelf.PageActivity;
 import com.wellevio.ui.bookstore.BookDetail;
 
 import org.junit.Before;
@@ -145,6 +146,17 @@ public class BookshelfFragmentTest {
         assertNotNull(page);
         assertEquals("http://" + BookApi.HOST + "/gift?yysid=" + ConfigManager.getYysid(),
                 shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void noticeOpensAsTitledWebPage() throws Exception {
+        startShelf();
+        shelf.openWebPage("公告", "http://" + BookApi.HOST + "/gift");
+        Intent started = shadowOf(host).getNextStartedActivity();
+        PageActivity page = Robolectric.buildActivity(PageActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("公告", ((TextView) page.findViewById(R.id.search_top_title_tv)).getText().toString());
+        assertEquals("http://" + BookApi.HOST + "/gift", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test

@@ -14,7 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BookInfo2;
+import unnamed.SearchBackClickListener;
+import unnamed.SearchClickListener;
 import unnamed.SearchController;
+import unnamed.SearchHandler;
+import unnamed.SearchMoreClickListener;
 import unnamed.SearchResultAdapter;
 
 /**
@@ -46,39 +50,29 @@ public class LocalSearchActivity extends BaseActivity {
 		emptyView = findViewById(R.id.iv_empty_tip);
 		errorView = findViewById(R.id.web_error_iv);
 		resultList.setAdapter(adapter);
-		handler = new SearchHandler();
-		findViewById(R.id.search_back).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
-		findViewById(R.id.search_button).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				controller.search(keywordView.getText().toString().trim());
-			}
-		});
-		moreButton.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				controller.nextPage();
-			}
-		});
+		handler = new SearchHandler(this);
+		findViewById(R.id.search_back).setOnClickListener(new SearchBackClickListener(this));
+		findViewById(R.id.search_button).setOnClickListener(new SearchClickListener(this));
+		moreButton.setOnClickListener(new SearchMoreClickListener(this));
 	}
 
-	/** 0 failed, 1 books found, 2 none found, 7 no more found. */
-	class SearchHandler extends Handler {
-		@Override
-		public void handleMessage(android.os.Message msg) {
-			errorView.setVisibility(msg.what == 0 ? View.VISIBLE : View.GONE);
-			emptyView.setVisibility(msg.what == 2 ? View.VISIBLE : View.GONE);
-			moreButton.setVisibility(msg.what == 1 ? View.VISIBLE : View.GONE);
-			if (msg.what == 2) {
-				resultCountView.setText("");
-			}
-			adapter.notifyDataSetChanged();
+	/** Shows what a search answer (message 0 failed, 1 found, 2 none, 7 no more) leaves on screen. */
+	public void showSearchState(int what) {
+		errorView.setVisibility(what == 0 ? View.VISIBLE : View.GONE);
+		emptyView.setVisibility(what == 2 ? View.VISIBLE : View.GONE);
+		moreButton.setVisibility(what == 1 ? View.VISIBLE : View.GONE);
+		if (what == 2) {
+			resultCountView.setText("");
 		}
+		adapter.notifyDataSetChanged();
+	}
+
+	public static SearchController getController(LocalSearchActivity a) {
+		return a.controller;
+	}
+
+	public static EditText getKeywordView(LocalSearchActivity a) {
+		return a.keywordView;
 	}
 
 	public static Handler getHandler(LocalSearchActivity a) {
