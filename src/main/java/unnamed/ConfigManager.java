@@ -53,6 +53,13 @@ public class ConfigManager {
 		return true;
 	}
 
+	/** The app is crashing: close the shelf database so its writes are kept. */
+	public static void onCrash() {
+		if (bookshelfStore != null) {
+			bookshelfStore.close();
+		}
+	}
+
 	/** Asks the book server for the reader's configuration. */
 	public static boolean initNetwork() {
 		getRequestQueue().add(new JsonRequest2(CONFIG_URL, new ConfigLoadCallback(), new LogErrorCallback()));
