@@ -104,6 +104,7 @@ public final class StubServer {
             AccountApi.install(shared);
             PostsApi.install(shared);
             GatewayApi.install(shared);
+            BookApi.install(shared);
             shared.http.start();
             String port = String.valueOf(shared.http.getAddress().getPort());
             System.setProperty("http.proxyHost", "127.0.0.1");
