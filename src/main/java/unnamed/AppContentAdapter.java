@@ -278,7 +278,7 @@ public class AppContentAdapter extends BaseContentAdapter {
                     // Tags the image view with the URL it is now bound to.
                     viewHolder.imageView.setTag(advert.imgInfo.url);
 
-                    ImageLoader.getInstance().displayScaleImage(advert.imgInfo.url,
+                    ImageLoader.getInstance().displayImage(advert.imgInfo.url,
                             viewHolder.imageView, advertOptions);
 
                     viewHolder.container.setOnClickListener(new AdvertClickListener(this, advert));

@@ -7,7 +7,7 @@ import com.zentetix.wificlient.model.FileCacheInfo.FileInfo;
 
 import java.util.List;
 
-class CacheQueryCallback implements ResultCallback<FileCacheInfo> {
+class CacheQueryCallback implements ResultCallback2<FileCacheInfo> {
     final DownloadManager2 manager;
 
     CacheQueryCallback(DownloadManager2 manager) {

@@ -17,11 +17,11 @@ class CancelTask implements Runnable {
 
     public void run() {
         // The downloader is cancelled before its record and file are deleted.
-        FileDownloader fd = manager.downloaders.get(info.mFileMd5);
+        DownloadTask2 fd = manager.downloaders.get(info.mFileMd5);
         if (fd != null) {
             fd.cancel();
         }
-        DownloadInfoStore store = DownloadInfoStore.getInstance();
+        DownloadDatabase store = DownloadDatabase.getInstance();
         store.deleteDownloadInfo(info.downloadId);
         if (!TextUtils.isEmpty(info.mPath)) {
             File file = new File(info.mPath);

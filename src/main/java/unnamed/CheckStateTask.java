@@ -17,7 +17,7 @@ class CheckStateTask implements Runnable {
 
     public void run() {
         AppLogger.debug("DownloadManager", "checkDownloadState....start");
-        DownloadInfoStore store = DownloadInfoStore.getInstance();
+        DownloadDatabase store = DownloadDatabase.getInstance();
         ArrayList<DownloadInfo> infos = store.getInstallRecords();
         for (DownloadInfo info : infos) {
             int state = info.getState();

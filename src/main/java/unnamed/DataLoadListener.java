@@ -40,7 +40,7 @@ class DataLoadListener extends HttpTool.EmptyListener {
     @Override
     public void onErrorResponse(Exception error) {
         AppLogger.debug("LoadProxy", "loadDataPost error:" + error);
-        loader.executor.submit(new ErrorRetryTask(this));
+        loader.executor.submit(new RetryLoadTask(this));
     }
 
 }

@@ -36,8 +36,8 @@ public class DownloadManager2 {
     /**
      * Holds the listeners for each file md5. Every download of the same md5 shares one set.
      */
-    HashMap<String, Set<StateListener>> listenersByMd5 = new HashMap<String, Set<StateListener>>();
-    HashMap<String, FileDownloader> downloaders = new HashMap<String, FileDownloader>();
+    HashMap<String, Set<DownloadStateListener2>> listenersByMd5 = new HashMap<String, Set<DownloadStateListener2>>();
+    HashMap<String, DownloadTask2> downloaders = new HashMap<String, DownloadTask2>();
     List<DownloadListener> downloadListeners = new ArrayList<DownloadListener>();
 
     /**
@@ -59,7 +59,7 @@ public class DownloadManager2 {
      */
     private ConcurrentLinkedQueue<Observer2> callbacks = new ConcurrentLinkedQueue<Observer2>();
 
-    StateListener stateListener = new DownloadStateListener(this);
+    DownloadStateListener2 stateListener = new DownloadStateListener(this);
 
     private HandlerThread workerThread = new HandlerThread("93wifi-download_manager_thread");
     ArrayList<DownloadInfo> downloadInfos;
@@ -162,7 +162,7 @@ public class DownloadManager2 {
         param.fileList = files;
         // The result arrives in CacheQueryCallback, which fills cachedFiles and notifies the
         // observers.
-        new CacheRequest().loadFileCacheInfo(param, new CacheQueryCallback(this));
+        new ServerApi().loadFileCacheInfo(param, new CacheQueryCallback(this));
     }
 
     /**
@@ -174,8 +174,8 @@ public class DownloadManager2 {
 
     // /////////////// 下载相关 ////////////
 
-    public void startBookDownload(BookInfo bookInfo, StateListener listener) {
-        DownloadInfoStore store = DownloadInfoStore.getInstance();
+    public void startBookDownload(BookInfo bookInfo, DownloadStateListener2 listener) {
+        DownloadDatabase store = DownloadDatabase.getInstance();
         DownloadInfo downloadInfo = store.findDownloadInfoByMd5(bookInfo.downInfo.md5);
         AppLogger.debug("DownloadManager", "startDownload mDownloadInfo=" + downloadInfo);
         // A finished record starts nothing. It is only attached to the book.
@@ -184,9 +184,9 @@ public class DownloadManager2 {
             if (null == downloadInfo) {
                 // Reported only when a new record is created, not when an unfinished one is
                 // resumed.
-                DownloadReporter.getInstance().reportDownload(!AccountManager2.getInstance().isLoggedIn(),
+                DownloadReporter.getInstance().reportDownload(!GatewayManager2.getInstance().isLoggedIn(),
                         bookInfo.mApkType, bookInfo.orderId, bookInfo.objectId,
-                        AccountManager2.getInstance().getUserId(), bookInfo.name);
+                        MainApplication.getInstance().getPreferences().getLong(ApiConfig.KEY_UID, 0), bookInfo.name);
                 downloadInfo = new DownloadInfo();
                 downloadInfo.mContentId = bookInfo.bookId;
                 downloadInfo.mFileName = bookInfo.name;
@@ -198,7 +198,7 @@ public class DownloadManager2 {
                 downloadInfo.mDownPos = 0;
                 downloadInfo.downloadType = bookInfo.mApkType.ordinal();
                 downloadInfo.pkgName = bookInfo.pkgName;
-                downloadInfo.gatewayId = AccountManager2.getInstance().getGatewayId();
+                downloadInfo.gatewayId = GatewayManager2.getInstance().getGatewayId();
                 if (downloadInfo.gatewayId == null) {
                     // Records created without a gateway id get "PUBLIC".
                     downloadInfo.gatewayId = "PUBLIC";
@@ -226,16 +226,16 @@ public class DownloadManager2 {
         }
     }
 
-    public void startAppDownload(AppInfo appInfo, StateListener listener) {
-        DownloadInfoStore store = DownloadInfoStore.getInstance();
+    public void startAppDownload(AppInfo appInfo, DownloadStateListener2 listener) {
+        DownloadDatabase store = DownloadDatabase.getInstance();
         DownloadInfo downloadInfo = store.findDownloadInfoByMd5(appInfo.apkMd5);
         AppLogger.debug("DownloadManager", "startDownload mDownloadInfo=" + downloadInfo);
         if (downloadInfo == null || !downloadInfo.isFinish()) {
             AppLogger.debug("DownloadManager", "mDownloadInfo=" + downloadInfo + "," + "packageName=" + appInfo.pkgName);
             if (null == downloadInfo) {
-                DownloadReporter.getInstance().reportDownload(!AccountManager2.getInstance().isLoggedIn(),
+                DownloadReporter.getInstance().reportDownload(!GatewayManager2.getInstance().isLoggedIn(),
                         appInfo.mApkType, appInfo.orderId, appInfo.objectId,
-                        AccountManager2.getInstance().getUserId(), appInfo.appName);
+                        MainApplication.getInstance().getPreferences().getLong(ApiConfig.KEY_UID, 0), appInfo.appName);
                 downloadInfo = new DownloadInfo();
                 downloadInfo.mContentId = appInfo.appId;
                 downloadInfo.mFileName = appInfo.appName;
@@ -250,7 +250,7 @@ public class DownloadManager2 {
                 downloadInfo.mDownPos = 0;
                 downloadInfo.downloadType = appInfo.mApkType.ordinal();
                 downloadInfo.pkgName = appInfo.pkgName;
-                downloadInfo.gatewayId = AccountManager2.getInstance().getGatewayId();
+                downloadInfo.gatewayId = GatewayManager2.getInstance().getGatewayId();
                 if (downloadInfo.gatewayId == null) {
                     downloadInfo.gatewayId = "PUBLIC";
                 }
@@ -291,7 +291,7 @@ public class DownloadManager2 {
         return fileName;
     }
 
-    public void scheduleDownload(DownloadInfo downloadInfo, StateListener listener) {
+    public void scheduleDownload(DownloadInfo downloadInfo, DownloadStateListener2 listener) {
         // one task per request, so pending requests are not overwritten
         DownloadTask downloadTask = new DownloadTask(this);
         downloadTask.setTaskParams(downloadInfo, listener);
@@ -301,18 +301,18 @@ public class DownloadManager2 {
     }
 
     public void stopAllDownloaders() {
-        for (Map.Entry<String, FileDownloader> entry : downloaders.entrySet()) {
+        for (Map.Entry<String, DownloadTask2> entry : downloaders.entrySet()) {
             entry.getValue().cancel();
         }
         downloaders.clear();
     }
 
     public DownloadInfo findBookDownloadInfo(BookInfo book) {
-        return DownloadInfoStore.getInstance().findDownloadInfoByMd5(book.downInfo.md5);
+        return DownloadDatabase.getInstance().findDownloadInfoByMd5(book.downInfo.md5);
     }
 
     public DownloadInfo findAppDownloadInfo(AppInfo app) {
-        return DownloadInfoStore.getInstance().findDownloadInfoByMd5(app.apkMd5);
+        return DownloadDatabase.getInstance().findDownloadInfoByMd5(app.apkMd5);
     }
 
     public void removeInstalledDownloads() {
@@ -357,7 +357,7 @@ public class DownloadManager2 {
 
     final synchronized void refreshDownloadInfos() {
         AppLogger.debug("DownloadManager", ">>> update <<<");
-        DownloadInfoStore store = DownloadInfoStore.getInstance();
+        DownloadDatabase store = DownloadDatabase.getInstance();
         ArrayList<DownloadInfo> infos = store.getInstallRecords();
         ArrayList<DownloadInfo> newDownloadInfos = new ArrayList<DownloadInfo>();
         for (DownloadInfo info : infos) {
@@ -365,7 +365,7 @@ public class DownloadManager2 {
             if (AppUtils.isInstalled(info.pkgName)) {
                 info.setDownloadState(5);
             } else if (info.isRunning()) {
-                FileDownloader fd = downloaders.get(info.mFileMd5);
+                DownloadTask2 fd = downloaders.get(info.mFileMd5);
                 if (fd != null) {
                     info.downloadSpeed = fd.updateSpeed();
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zentetix.wificlient.download.DownloadInfo;
 
-class DownloadStateListener implements StateListener {
+class DownloadStateListener implements DownloadStateListener2 {
     final DownloadManager2 manager;
 
     DownloadStateListener(DownloadManager2 manager) {

@@ -14,7 +14,7 @@ import java.util.Set;
 class DownloadTask implements Runnable {
     final DownloadManager2 manager;
     private DownloadInfo downloadInfo;
-    private StateListener listener;
+    private DownloadStateListener2 listener;
 
     DownloadTask(DownloadManager2 manager) {
         this.manager = manager;
@@ -23,7 +23,7 @@ class DownloadTask implements Runnable {
     /**
      * Parameters are set once per task, since each request gets its own instance.
      */
-    public void setTaskParams(DownloadInfo info, StateListener listener) {
+    public void setTaskParams(DownloadInfo info, DownloadStateListener2 listener) {
         downloadInfo = info;
         this.listener = listener;
     }
@@ -40,10 +40,10 @@ class DownloadTask implements Runnable {
         }
         // A null listener starts the download without registering anyone.
         if (listener != null) {
-            Set<StateListener> mSet = manager.listenersByMd5.get(downloadInfo.mFileMd5);
+            Set<DownloadStateListener2> mSet = manager.listenersByMd5.get(downloadInfo.mFileMd5);
             AppLogger.debug("DownloadManager", "mSet=" + mSet);
             if (mSet == null) {
-                mSet = new HashSet<StateListener>();
+                mSet = new HashSet<DownloadStateListener2>();
                 mSet.add(listener);
                 manager.listenersByMd5.put(downloadInfo.mFileMd5, mSet);
             } else {
@@ -53,12 +53,12 @@ class DownloadTask implements Runnable {
                 }
             }
         }
-        FileDownloader mFileDownloader = manager.downloaders.get(downloadInfo.mFileMd5);
+        DownloadTask2 mFileDownloader = manager.downloaders.get(downloadInfo.mFileMd5);
         AppLogger.debug("DownloadManager", "mFileDownloader=" + mFileDownloader);
         // A running downloader for the same md5 is reused, so repeated requests never start a
         // second transfer of one file.
         if (mFileDownloader == null || !mFileDownloader.isDownloading()) {
-            mFileDownloader = new FileDownloader(MainApplication.getContext(), downloadInfo, manager.stateListener);
+            mFileDownloader = new DownloadTask2(MainApplication.getContext(), downloadInfo, manager.stateListener);
             manager.downloaders.put(downloadInfo.mFileMd5, mFileDownloader);
             // When all 3 pool threads are busy, the new transfer will wait in the queue, so
             // listeners are told its current state right away.

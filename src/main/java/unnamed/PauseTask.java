@@ -16,7 +16,7 @@ class PauseTask implements Runnable {
      * if no downloader exists for the md5.
      */
     public void run() {
-        FileDownloader fd = manager.downloaders.get(info.mFileMd5);
+        DownloadTask2 fd = manager.downloaders.get(info.mFileMd5);
         AppLogger.debug("DownloadManager", "mFileDownloader=" + fd);
         if (fd != null) {
             fd.cancel();

@@ -19,7 +19,7 @@ class RemoveInstalledTask implements Runnable {
      * then refreshes so listeners see the shorter list.
      */
     public void run() {
-        DownloadInfoStore store = DownloadInfoStore.getInstance();
+        DownloadDatabase store = DownloadDatabase.getInstance();
         ArrayList<DownloadInfo> infos = store.getInstallRecords();
         for (DownloadInfo info : infos) {
             if (AppUtils.isInstalled(info.pkgName)) {

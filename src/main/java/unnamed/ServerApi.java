@@ -102,14 +102,13 @@ public class ServerApi {
     }
 
     /**
-     * This is a GET through loadData, like loadGameList. Only the callback class differs, and it
-     * parses the reply the same way.
+     * This is a GET through loadData, like loadGameList, parsed the same way.
      */
     public void loadAppList(int rawId, int count, ResultCallback2<AppListInfo> callback) {
 
         DataLoader.getInstance().loadData(
                 appListUrl + count + "&gateway_id="
-                        + GatewayManager2.getInstance().getGatewayId(), rawId, new AppListPostCallback(this, callback));
+                        + GatewayManager2.getInstance().getGatewayId(), rawId, new AppListCallback2(this, callback));
     }
 
     /**
@@ -136,7 +135,7 @@ public class ServerApi {
     public void loadRandApps(boolean isGame, int start, ResultCallback2<AppListInfo> callback) {
         String baseUrl = isGame ? gameRandUrl : appRandUrl;
         String url = baseUrl + start + "&gateway_id=" + GatewayManager2.getInstance().getGatewayId();
-        DataLoader.getInstance().loadData(url, 0, new AppRandCallback(this, callback));
+        DataLoader.getInstance().loadData(url, 0, new AppListCallback2(this, callback));
     }
 
     /**

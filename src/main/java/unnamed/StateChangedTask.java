@@ -23,11 +23,11 @@ class StateChangedTask implements Runnable {
         }
         // The listener set is read on the UI thread, while DownloadTask adds to it on the worker
         // thread.
-        Set<StateListener> mSet = listener.manager.listenersByMd5.get(downloadInfo.mFileMd5);
+        Set<DownloadStateListener2> mSet = listener.manager.listenersByMd5.get(downloadInfo.mFileMd5);
         AppLogger.debug("DownloadManager",
                 "mSet=" + mSet);
         if (mSet != null) {
-            for (StateListener onStateChangeListener : mSet) {
+            for (DownloadStateListener2 onStateChangeListener : mSet) {
                 AppLogger.debug("DownloadManager",
                         "onStateChangeListener=" + onStateChangeListener);
                 // Every listener registered for this md5 is notified, whichever request registered

@@ -2,16 +2,19 @@ package com.zentetix.wificlient;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zentetix.net.HttpTool;
+import com.zentetix.wificlient.service.WifiClientService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,6 +52,7 @@ public class MainApplication extends Application {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         AppLogger.initLogger(this);
         AppLogger.enable();
+        startService(new Intent(this, WifiClientService.class));
     }
 
     public HttpTool getHttpTool() {
@@ -77,6 +81,16 @@ public class MainApplication extends Application {
     /** Messages for the servers' error codes. */
     public SparseArray<String> getErrorMessages() {
         return errorMessages;
+    }
+
+    /** The account as the download list checks it (getAccount().isTokenValid()). */
+    public MainApplication getAccount() {
+        return this;
+    }
+
+    /** A token is valid while the account keeps one. */
+    public boolean isTokenValid() {
+        return !TextUtils.isEmpty(getPreferences().getString(ApiConfig.KEY_TOKEN, null));
     }
 
     public ExecutorService getExecutor() {

@@ -1,0 +1,7 @@
+package com.zentetix.wificlient.model;
+
+public class LinkInfo {
+    public String name;
+    public String url;
+    public UrlInfo imgInfo;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Observable;
+
+/**
+ * Tells the screens that a package was added or removed; the argument is the package name.
+ */
+public class AppEventObservable extends Observable {
+    private static AppEventObservable instance = new AppEventObservable();
+
+    public static AppEventObservable getInstance() {
+        return instance;
+    }
+
+}

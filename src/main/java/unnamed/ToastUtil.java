@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.zentetix.wificlient.MainApplication;
+import com.zentetix.wificlient.download.DownloadInfo;
+import com.zentetix.wificlient.model.Advert;
+
+import java.io.File;
+
+/**
+ * Toasts and the package, file and network helpers the screens call.
+ */
+public class ToastUtil {
+
+    public static boolean isInstalled(String packageName) {
+        return AppUtils.isInstalled(packageName);
+    }
+
+    public static boolean isAppInstalled(String packageName) {
+        return AppUtils.isInstalled(packageName);
+    }
+
+    public static void launchApp(String packageName) {
+        Context context = MainApplication.getContext();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
+    }
+
+    public static void installApk(Context context, String path) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** 1536 gives "1.5K", 3145728 "3.0M". */
+    public static String formatSize(long size) {
+        if (size < 1024) {
+            return size + "B";
+        } else if (size < 1024 * 1024) {
+            return String.format("%.1fK", size / 1024f);
+        } else if (size < 1024L * 1024 * 1024) {
+            return String.format("%.1fM", size / 1024f / 1024f);
+        }
+        return String.format("%.1fG", size / 1024f / 1024f / 1024f);
+    }
+
+    public static void showDownloadComplete(Context context, DownloadInfo info) {
+        Toast.makeText(context, info.mTitle + " 下载完成", Toast.LENGTH_SHORT).show();
+    }
+
+    /** An advert opens its page. */
+    public static void openAdvert(Context context, Advert advert) {
+        if (advert.url != null) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(advert.url)));
+        }
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}
