@@ -63,6 +63,8 @@ public final class StubServer {
         public String type;
         public byte[] body;
         public Map<String, String> headers = new LinkedHashMap<String, String>();
+        /** Bytes a second the body is sent at, 0 for at once (a slow link). */
+        public int bytesPerSecond;
 
         public Response(int status, String type, byte[] body) {
             this.status = status;
@@ -101,6 +103,7 @@ public final class StubServer {
         if (shared == null) {
             shared = new StubServer();
             // each area installs its routes here
+            MarketApi.install(shared);
             shared.http.start();
             String port = String.valueOf(shared.http.getAddress().getPort());
             System.setProperty("http.proxyHost", "127.0.0.1");
@@ -168,7 +171,18 @@ public final class StubServer {
         exchange.getResponseHeaders().set("Content-Type", response.type);
         exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
         OutputStream out = exchange.getResponseBody();
-        out.write(response.body);
+        int step = response.bytesPerSecond == 0 ? Math.max(1, response.body.length) : response.bytesPerSecond / 10;
+        for (int sent = 0; sent < response.body.length; sent += step) {
+            out.write(response.body, sent, Math.min(step, response.body.length - sent));
+            out.flush();
+            if (response.bytesPerSecond != 0) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+        }
         out.close();
     }
 

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.zentetix.wificlient.MainApplication;
@@ -58,8 +60,14 @@ public class ToastUtil {
         return String.format("%.1fG", size / 1024f / 1024f / 1024f);
     }
 
-    public static void showDownloadComplete(Context context, DownloadInfo info) {
-        Toast.makeText(context, info.mTitle + " 下载完成", Toast.LENGTH_SHORT).show();
+    /** Called on the downloader's thread, so the toast is posted to the main thread. */
+    public static void showDownloadComplete(final Context context, final DownloadInfo info) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, info.mTitle + " 下载完成", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /** An advert opens its page. */
