@@ -233,7 +233,7 @@ public final class MarketApi {
         return StubServer.Response.text(200, URLEncoder.encode(reply.toString(), "UTF-8"));
     }
 
-    static String md5(byte[] bytes) {
+    public static String md5(byte[] bytes) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {

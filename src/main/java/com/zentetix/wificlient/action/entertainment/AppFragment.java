@@ -129,6 +129,8 @@ public class AppFragment extends Fragment {
         if (!appLoaded || getView() == null) {
             return;
         }
+        // downloads started from the list come from the local cache where it holds the file
+        DownloadManager2.getInstance().updateFileCache(appList);
         adapter.appendData(appList, false, advertList, false);
         adapter.notifyDataSetChanged();
         loadingView.setLoadState(appList.isEmpty() && advertList.isEmpty() ? LoadState.Empty : LoadState.Gone);

@@ -1,0 +1,107 @@
+package com.zentetix.wificlient.action.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zentetix.wificlient.R;
+import com.zentetix.wificlient.action.entertainment.EntertainmentActivity;
+import com.zentetix.wificlient.download.DownloadInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import stubserver.MarketApi;
+import stubserver.StubServer;
+import testsupport.Wait;
+import unnamed.DownloadDatabase;
+import unnamed.DownloadManager2;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadActivityTest {
+
+    @After
+    public void release() {
+        DownloadManager2.getInstance().release();
+    }
+
+    /** Taps the download button of the app in the given row of the entertainment list. */
+    static void download(int row) throws Exception {
+        EntertainmentActivity activity = Robolectric.buildActivity(EntertainmentActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.game_list);
+        // the list asks the local cache for its files first
+        Wait.until(() -> list.getChildCount() > row
+                && DownloadManager2.getInstance().isFileCached(MarketApi.apps.get(2).md5));
+        ((ViewGroup) list.getChildAt(row)).getChildAt(2).performClick();
+    }
+
+    /** Waits for the app's download to end and returns its file's md5. */
+    static String finished(MarketApi.Item app) throws Exception {
+        Wait.until(() -> {
+            DownloadInfo info = DownloadDatabase.getInstance().findDownloadInfoByMd5(app.md5);
+            return info != null && info.getState() == 3;
+        });
+        String path = DownloadDatabase.getInstance().findDownloadInfoByMd5(app.md5).mPath;
+        return MarketApi.md5(Files.readAllBytes(new File(path).toPath()));
+    }
+
+    @Test
+    public void aFinishedDownloadOffersInstallAndDeletingItRemovesRowAndFile() throws Exception {
+        StubServer.start();
+        MarketApi.Item app = MarketApi.apps.get(0);
+        download(1);
+        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.download_list);
+        // other tests' downloads may be listed too
+        Wait.until(() -> row(activity, app.md5) >= 0 && list.getChildCount() > row(activity, app.md5));
+        int row = row(activity, app.md5);
+        DownloadInfo info = DownloadActivity.getAdapter(activity).getDownloadInfo(row);
+        Wait.until(() -> "安装".equals(((TextView) list.getChildAt(row(activity, app.md5))
+                .findViewById(R.id.download_item_button)).getText().toString()));
+        assertEquals(app.md5, finished(app));
+
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(row), row, row);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> row(activity, app.md5) < 0);
+        assertFalse(new File(info.mPath).exists());
+    }
+
+    @Test
+    public void anInterruptedDownloadResumesToTheWholeFile() throws Exception {
+        StubServer stub = StubServer.start();
+        MarketApi.Item app = MarketApi.apps.get(1);
+        download(2);
+        assertEquals(app.md5, finished(app));
+        assertEquals("bytes=" + app.file.length / 2 + "-", stub.last("/files/" + app.md5).header("Range"));
+    }
+
+    @Test
+    public void aFileTheLocalCacheHoldsComesFromTheCache() throws Exception {
+        StubServer stub = StubServer.start();
+        MarketApi.Item app = MarketApi.apps.get(2);
+        download(3);
+        assertEquals(app.md5, finished(app));
+        assertEquals("cache.wificlient.example", stub.last("/files/" + app.md5).host);
+    }
+
+    static int row(DownloadActivity activity, String md5) {
+        for (int i = 0; i < DownloadActivity.getAdapter(activity).getCount(); i++) {
+            if (md5.equals(DownloadActivity.getAdapter(activity).getDownloadInfo(i).mFileMd5)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
