@@ -38,7 +38,7 @@ public class DownloadActivityTest {
     }
 
     /** Taps the download button of the app in the given row of the entertainment list. */
-    static void download(int row) throws Exception {
+    public static void download(int row) throws Exception {
         EntertainmentActivity activity = Robolectric.buildActivity(EntertainmentActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.game_list);
         // the list asks the local cache for its files first
@@ -48,7 +48,7 @@ public class DownloadActivityTest {
     }
 
     /** Waits for the app's download to end and returns its file's md5. */
-    static String finished(MarketApi.Item app) throws Exception {
+    public static String finished(MarketApi.Item app) throws Exception {
         Wait.until(() -> {
             DownloadInfo info = DownloadDatabase.getInstance().findDownloadInfoByMd5(app.md5);
             return info != null && info.getState() == 3;
