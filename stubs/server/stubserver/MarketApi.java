@@ -59,6 +59,8 @@ public final class MarketApi {
     public static final List<Item> books = new ArrayList<Item>();
     /** The md5s of the files the LAN cache holds. */
     public static final Set<String> cached = new HashSet<String>();
+    /** While set, the market server answers every list with an error. */
+    public static volatile boolean down;
     private static final Map<String, Item> byMd5 = new HashMap<String, Item>();
     private static final Map<String, Integer> transfers = new HashMap<String, Integer>();
     private static final Gson gson = new Gson();
@@ -126,6 +128,9 @@ public final class MarketApi {
 
     /** Page n holds items n*10 .. n*10+9; currentPage names the page to ask for next. */
     private static StubServer.Response page(List<Item> items, boolean book, StubServer.Request r) {
+        if (down) {
+            return StubServer.Response.text(503, "market down");
+        }
         int page = Integer.parseInt(r.param("current_page"));
         JsonArray data = new JsonArray();
         for (int i = page * PAGE_SIZE; i < Math.min(items.size(), (page + 1) * PAGE_SIZE); i++) {

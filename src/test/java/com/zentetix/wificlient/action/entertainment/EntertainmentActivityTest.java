@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,9 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import stubserver.MarketApi;
 import stubserver.StubServer;
 import testsupport.Wait;
+import unnamed.CacheStore;
+import unnamed.DownloadDatabase;
+import unnamed.EventRecord;
+import unnamed.ProgressState;
+import unnamed.ServerApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntertainmentActivityTest {
@@ -44,5 +50,43 @@ public class EntertainmentActivityTest {
         AppDetailActivity detail = Robolectric.buildActivity(AppDetailActivity.class, intent).setup().get();
         Wait.until(() -> stub.last("/app_detail/app0") != null);
         assertEquals("App 0", ((TextView) detail.findViewById(R.id.app_detail_title)).getText().toString());
+    }
+
+    /** The text of the first app row of a new entertainment screen. */
+    static String firstApp() throws Exception {
+        EntertainmentActivity activity = Robolectric.buildActivity(EntertainmentActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.game_list);
+        Wait.until(() -> list.getChildCount() > 2);
+        return ((TextView) ((ViewGroup) ((AppView) list.getChildAt(1)).getChildAt(1)).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void hidesAppsWhoseTaskIsDone() throws Exception {
+        StubServer.start();
+        EventRecord task = new EventRecord();
+        task.key = "app0";
+        task.status = ProgressState.ENDED.name();
+        DownloadDatabase.getInstance().insertEventRecord(task);
+        try {
+            assertEquals("App 1", firstApp());
+        } finally {
+            // the database outlives the test
+            task.status = ProgressState.STARTED.name();
+            DownloadDatabase.getInstance().updateEventRecord(task);
+        }
+    }
+
+    @Test
+    public void showsTheCachedListWhileTheMarketIsDown() throws Exception {
+        StubServer.start();
+        assertEquals("App 0", firstApp());
+        Wait.until(() -> CacheStore.getInstance(RuntimeEnvironment.getApplication())
+                .read(ServerApi.appListUrl + "0&gateway_id=PUBLIC") != null);
+        MarketApi.down = true;
+        try {
+            assertEquals("App 0", firstApp());
+        } finally {
+            MarketApi.down = false;
+        }
     }
 }
