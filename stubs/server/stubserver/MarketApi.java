@@ -70,7 +70,7 @@ public final class MarketApi {
 
     static void install(StubServer s) {
         for (int i = 0; i < 23; i++) {
-            add(apps, new Item("app" + i, "App " + i, 150000 + i * 1000, i == 1, i == 3 ? 50000 : 0));
+            add(apps, new Item("app" + i, "App " + i, 150000 + i * 1000, i == 1, i == 3 || i == 4 ? 50000 : 0));
         }
         for (int i = 0; i < 7; i++) {
             add(games, new Item("game" + i, "Game " + i, 120000 + i * 1000, false, 0));

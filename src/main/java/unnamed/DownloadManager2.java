@@ -364,6 +364,7 @@ public class DownloadManager2 {
             // An installed package moves the record to state 5, even if it is running.
             if (AppUtils.isInstalled(info.pkgName)) {
                 info.setDownloadState(5);
+                store.updateDownloadInfo(info);
             } else if (info.isRunning()) {
                 DownloadTask2 fd = downloaders.get(info.mFileMd5);
                 if (fd != null) {
@@ -376,14 +377,13 @@ public class DownloadManager2 {
                 if (!exists) {
                     info.mDownPos = 0;
                     info.setDownloadState(0);
+                    store.updateDownloadInfo(info);
                 }
             }
             newDownloadInfos.add(info);
         }
-        // persist the updated states
-        for (DownloadInfo info : newDownloadInfos) {
-            store.updateDownloadInfo(info);
-        }
+        // Only the states changed here are persisted: writing back every row would overwrite what a
+        // downloader wrote since the read.
         // The field is swapped to a new list and the existing one is not mutated. Listeners are
         // then notified on the UI thread.
         downloadInfos = new ArrayList<DownloadInfo>(newDownloadInfos);

@@ -2,6 +2,8 @@ package com.zentetix.wificlient.action.download;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -9,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zentetix.wificlient.MainApplication;
 import com.zentetix.wificlient.R;
 import com.zentetix.wificlient.action.entertainment.EntertainmentActivity;
 import com.zentetix.wificlient.download.DownloadInfo;
@@ -18,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,6 +31,7 @@ import java.nio.file.Files;
 import stubserver.MarketApi;
 import stubserver.StubServer;
 import testsupport.Wait;
+import unnamed.ApiConfig;
 import unnamed.DownloadDatabase;
 import unnamed.DownloadManager2;
 
@@ -68,9 +74,10 @@ public class DownloadActivityTest {
         Wait.until(() -> row(activity, app.md5) >= 0 && list.getChildCount() > row(activity, app.md5));
         int row = row(activity, app.md5);
         DownloadInfo info = DownloadActivity.getAdapter(activity).getDownloadInfo(row);
-        Wait.until(() -> "安装".equals(((TextView) list.getChildAt(row(activity, app.md5))
-                .findViewById(R.id.download_item_button)).getText().toString()));
+        Wait.until(() -> "安装".equals(button(list, row(activity, app.md5)).getText().toString()));
         assertEquals(app.md5, finished(app));
+        button(list, row).performClick();
+        assertEquals("application/vnd.android.package-archive", shadowOf(activity).getNextStartedActivity().getType());
 
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(row), row, row);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -94,6 +101,31 @@ public class DownloadActivityTest {
         download(3);
         assertEquals(app.md5, finished(app));
         assertEquals("cache.wificlient.example", stub.last("/files/" + app.md5).host);
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void aPausedDownloadResumesWithAValidToken() throws Exception {
+        StubServer stub = StubServer.start();
+        MarketApi.Item app = MarketApi.apps.get(4);
+        download(5);
+        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.download_list);
+        Wait.until(() -> row(activity, app.md5) >= 0 && "取消".equals(button(list, row(activity, app.md5)).getText().toString()));
+        button(list, row(activity, app.md5)).performClick();
+        Wait.until(() -> "继续下载".equals(button(list, row(activity, app.md5)).getText().toString()));
+        Thread.sleep(300); // the paused transfer stops at its next read
+
+        button(list, row(activity, app.md5)).performClick();
+        assertEquals(activity.getString(R.string.refresh_token_invalid), ShadowToast.getTextOfLatestToast());
+        MainApplication.getInstance().getPreferences().edit().putString(ApiConfig.KEY_TOKEN, "token").commit();
+        button(list, row(activity, app.md5)).performClick();
+        assertEquals(app.md5, finished(app));
+        assertNotEquals("bytes=0-", stub.last("/files/" + app.md5).header("Range"));
+    }
+
+    static TextView button(ListView list, int row) {
+        return (TextView) list.getChildAt(row).findViewById(R.id.download_item_button);
     }
 
     static int row(DownloadActivity activity, String md5) {
