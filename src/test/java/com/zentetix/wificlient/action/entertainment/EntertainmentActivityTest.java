@@ -44,6 +44,9 @@ public class EntertainmentActivityTest {
         assertEquals("PUBLIC", stub.last("/app_list").param("gateway_id"));
         assertEquals("0", stub.last("/app_list_banner").param("current_page"));
 
+        list.getChildAt(0).findViewById(R.id.advert_layout).performClick();
+        assertEquals("http://market.wificlient.example/advert/app_list/0",
+                shadowOf(activity).getNextStartedActivity().getDataString());
         list.performItemClick(first, 1, 1);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(AppDetailActivity.class.getName(), intent.getComponent().getClassName());
