@@ -63,6 +63,8 @@ public final class StubServer {
         public String type;
         public byte[] body;
         public Map<String, String> headers = new LinkedHashMap<String, String>();
+        /** Bytes a second the body is sent at, 0 for at once (a slow link). */
+        public int bytesPerSecond;
 
         public Response(int status, String type, byte[] body) {
             this.status = status;
@@ -105,6 +107,7 @@ public final class StubServer {
             PostsApi.install(shared);
             GatewayApi.install(shared);
             BookApi.install(shared);
+            MarketApi.install(shared);
             shared.http.start();
             String port = String.valueOf(shared.http.getAddress().getPort());
             System.setProperty("http.proxyHost", "127.0.0.1");
@@ -172,7 +175,18 @@ public final class StubServer {
         exchange.getResponseHeaders().set("Content-Type", response.type);
         exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
         OutputStream out = exchange.getResponseBody();
-        out.write(response.body);
+        int step = response.bytesPerSecond == 0 ? Math.max(1, response.body.length) : response.bytesPerSecond / 10;
+        for (int sent = 0; sent < response.body.length; sent += step) {
+            out.write(response.body, sent, Math.min(step, response.body.length - sent));
+            out.flush();
+            if (response.bytesPerSecond != 0) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+        }
         out.close();
     }
 

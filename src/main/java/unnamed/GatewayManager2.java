@@ -113,6 +113,11 @@ public class GatewayManager2 {
         return ssid;
     }
 
+    /** Whether the device is logged in to its gateway: the gateway granted access. */
+    public boolean isLoggedIn() {
+        return accessGranted;
+    }
+
     public boolean isAccessGranted() {
         return accessGranted;
     }

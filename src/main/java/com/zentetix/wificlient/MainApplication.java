@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zentetix.net.HttpTool;
 import com.zentetix.wificlient.base.AccountManager;
 import com.zentetix.wificlient.service.WifiDurationService;
+import com.zentetix.wificlient.service.WifiClientService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,6 +64,7 @@ public class MainApplication extends Application {
         // the account follows the WiFi link's events; the daily WiFi time check runs as a service
         GatewayManager2.getInstance().addListener(AccountManager.getInstance().wifiAgentListener);
         startService(new Intent(this, WifiDurationService.class));
+        startService(new Intent(this, WifiClientService.class));
     }
 
     public HttpTool getHttpTool() {
@@ -91,6 +93,10 @@ public class MainApplication extends Application {
     /** Messages for the servers' error codes, filled from the msg of the account server's error replies. */
     public SparseArray<String> getErrorMessages() {
         return errorMessages;
+    }
+
+    public AccountManager getAccount() {
+        return AccountManager.getInstance();
     }
 
     public ExecutorService getExecutor() {

@@ -650,6 +650,13 @@ public class AccountManager {
 	}
 
 	/**
+	 * The token is valid while the account is online with it; the token check ends both.
+	 */
+	public boolean isTokenValid() {
+		return isOnline() && !TextUtils.isEmpty(getToken());
+	}
+
+	/**
 	 * 用户是否在线
 	 */
 	public boolean isOnline() {
