@@ -14,6 +14,6 @@ class DisconnectClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int id) {
     dialog.dismiss();
-    WifiClientService.getController(this.owner.parent.service).setEnabled(false);
+    WifiClientService.getController(this.owner.listener.service).setEnabled(false);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.WindowManager;
 
 import com.zentetix.wificlient.MainApplication;
+import com.zentetix.wificlient.R;
 import com.zentetix.wificlient.service.WifiClientService;
 
 class MobileDataPrompt implements Runnable {

@@ -1,10 +1,12 @@
 package com.zentetix.wificlient.service;
 
+import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
@@ -17,12 +19,15 @@ import java.util.Map;
 
 import unnamed.DownloadListCallback;
 import unnamed.DownloadManager2;
+import unnamed.GatewayManager2;
 import unnamed.ServiceHandler;
 import unnamed.ToastUtil;
+import unnamed.WifiNetworkListener;
 
 /**
  * The app's background service: while files download it shows one notification with their
- * count, progress and speed, which opens the download list.
+ * count, progress and speed, which opens the download list. It also follows the WiFi link: losing
+ * it ends the gateway session, and a switch to mobile data asks whether to keep mobile data on.
  */
 public class WifiClientService extends Service {
     private static final int DOWNLOAD_NOTIFICATION_ID = 2;
@@ -35,6 +40,11 @@ public class WifiClientService extends Service {
     private boolean notificationShown;
     private ServiceHandler handler;
     private DownloadListCallback downloadListCallback;
+    private boolean connected;
+    private GatewayManager2 wifiSession;
+    private MobileDataController controller;
+    private WifiNetworkListener wifiNetworkListener;
+    private AlertDialog mobileDataDialog;
 
     @Override
     public void onCreate() {
@@ -43,12 +53,17 @@ public class WifiClientService extends Service {
         downloadListCallback = new DownloadListCallback(this);
         DownloadManager2.getInstance().addDownloadListener(downloadListCallback);
         DownloadManager2.getInstance().startRefreshing();
+        wifiSession = GatewayManager2.getInstance();
+        controller = new MobileDataController(this);
+        wifiNetworkListener = new WifiNetworkListener(this, handler);
+        wifiSession.addListener(wifiNetworkListener);
     }
 
     @Override
     public void onDestroy() {
         DownloadManager2.getInstance().removeDownloadListener(downloadListCallback);
         DownloadManager2.getInstance().stopRefreshing();
+        wifiSession.removeListener(wifiNetworkListener);
         hideDownloadNotification();
         super.onDestroy();
     }
@@ -119,5 +134,33 @@ public class WifiClientService extends Service {
 
     public static boolean hasActiveDownloads(WifiClientService s) {
         return !s.activeDownloads.isEmpty();
+    }
+
+    public static boolean isConnected(WifiClientService s) {
+        return s.connected;
+    }
+
+    public static void setConnected(WifiClientService s, boolean connected) {
+        s.connected = connected;
+    }
+
+    public static Handler getHandler(WifiClientService s) {
+        return s.handler;
+    }
+
+    public static GatewayManager2 getWifiSession(WifiClientService s) {
+        return s.wifiSession;
+    }
+
+    public static MobileDataController getController(WifiClientService s) {
+        return s.controller;
+    }
+
+    public static void setMobileDataDialog(WifiClientService s, AlertDialog dialog) {
+        s.mobileDataDialog = dialog;
+    }
+
+    public static AlertDialog getMobileDataDialog(WifiClientService s) {
+        return s.mobileDataDialog;
     }
 }
