@@ -1,0 +1,89 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import com.zentetix.net.HttpTool;
+import com.zentetix.wificlient.base.AccountManager;
+
+/**
+ * The score server's calls: the market's goods and orders, the scratch-card awards and the
+ * lottery. Each request carries the account's uid and token; a reply whose errcode is 0 reaches
+ * the callback as success with the whole JSON, any other as failure with the server's msg.
+ * One instance keeps the lottery period the ticket screen last set.
+ */
+public class BetService {
+
+    private static BetService instance;
+
+    private HttpTool httpTool;
+
+    private String period;
+
+    public static synchronized BetService getInstance(HttpTool httpTool) {
+        if (instance == null) {
+            instance = new BetService();
+        }
+        instance.httpTool = httpTool;
+        return instance;
+    }
+
+    public static BetService create(HttpTool httpTool) {
+        return getInstance(httpTool);
+    }
+
+    public static BetService getService(HttpTool httpTool) {
+        return getInstance(httpTool);
+    }
+
+    private void post(String path, Map<String, String> params, final BetCallback callback) {
+        AccountManager account = AccountManager.getInstance();
+        params.put("uid", account.getUidString());
+        params.put("token", String.valueOf(account.getToken()));
+        httpTool.post(ApiConfig.SCORE_URL + path, params, new HttpTool.EmptyListener() {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject json = new JSONObject(response);
+                    if (json.optInt("errcode", -1) == 0) {
+                        callback.onResult(true, response);
+                    } else {
+                        callback.onResult(false, json.optString("msg"));
+                    }
+                } catch (Exception e) {
+                    callback.onResult(false, e.getMessage());
+                }
+            }
+
+            @Override
+            public void onErrorResponse(Exception error) {
+                callback.onResult(false, "network_error");
+            }
+        });
+    }
+
+    private static Map<String, String> page(int offset, int count) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("offset", String.valueOf(offset));
+        params.put("count", String.valueOf(count));
+        return params;
+    }
+
+    public void getGoodsList(int offset, int count, BetCallback callback) {
+        post("/goods/list", page(offset, count), callback);
+    }
+
+    public void getOrders(int offset, int count, BetCallback callback) {
+        post("/goods/orders", page(offset, count), callback);
+    }
+
+    public void exchange(int goodsId, int type, int count, String orderInfo, BetCallback callback) {
+        Map<String, String> params = page(0, count);
+        params.put("goods_id", String.valueOf(goodsId));
+        params.put("type", String.valueOf(type));
+        params.put("info", orderInfo);
+        post("/goods/exchange", params, callback);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The score server's reply envelope; data holds the payload.
+ */
+public class ResponseWrapper<T> {
+    public int errcode;
+    public String msg;
+    public T data;
+}
