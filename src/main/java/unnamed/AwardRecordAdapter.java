@@ -69,10 +69,10 @@ public class AwardRecordAdapter extends BaseAdapter{
             convertView = inflater.inflate(R.layout.activity_award_record_item, parent, false);
             holder.actionButton = (Button) convertView.findViewById(R.id.award_operation);
             holder.submitButton = (TextView) convertView.findViewById(R.id.award_submitted);
-            holder.levelView = (TextView) convertView.findViewById(R.id.award_create_time);
+            holder.levelView = (TextView) convertView.findViewById(R.id.award_level);
             holder.scoreView = (TextView) convertView.findViewById(R.id.award_item_score);
             holder.detailView = (TextView) convertView.findViewById(R.id.award_detail);
-            holder.timeView = (TextView) convertView.findViewById(R.id.award_level);
+            holder.timeView = (TextView) convertView.findViewById(R.id.award_create_time);
             convertView.setTag(holder);
         } else {
             holder = (AwardRecordViewHolder) convertView.getTag();

@@ -86,4 +86,34 @@ public class BetService {
         params.put("info", orderInfo);
         post("/goods/exchange", params, callback);
     }
+
+    public void loadWinnerList(int count, BetCallback callback) {
+        post("/award/winners", page(0, count), callback);
+    }
+
+    public void loadAwardDescription(BetCallback callback) {
+        post("/award/desc", new HashMap<String, String>(), callback);
+    }
+
+    public void loadDrawCount(BetCallback callback) {
+        post("/award/status", new HashMap<String, String>(), callback);
+    }
+
+    public void draw(BetCallback callback) {
+        post("/award/draw", new HashMap<String, String>(), callback);
+    }
+
+    public void loadAwardRecords(int offset, int count, String types, String status, BetCallback callback) {
+        Map<String, String> params = page(offset, count);
+        params.put("types", types);
+        params.put("status", status);
+        post("/award/records", params, callback);
+    }
+
+    public void submitAward(String awardRecordId, String value, BetCallback callback) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("award_record_id", awardRecordId);
+        params.put("value", value);
+        post("/award/submit", params, callback);
+    }
 }

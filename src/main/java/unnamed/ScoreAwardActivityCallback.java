@@ -35,7 +35,7 @@ public class ScoreAwardActivityCallback implements DismissCallback {
             activity.startActivityForResult(intent, 100);
         }
         // Cleared after use so a later dismiss cannot reopen the form for the same result.
-        ScoreAwardActivity.setResult(activity, (ScoreAwardResult) null);
+        ScoreAwardActivity.setResult(activity, (LotteryResult) null);
         // The draw button comes back whether or not the form opened. It was disabled when the draw
         // began.
         ScoreAwardActivity.getDrawButton(activity).setEnabled(true);

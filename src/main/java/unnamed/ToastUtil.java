@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import com.zentetix.wificlient.MainApplication;
+import com.zentetix.wificlient.R;
 import com.zentetix.wificlient.download.DownloadInfo;
 import com.zentetix.wificlient.model.Advert;
 
@@ -56,6 +57,27 @@ public class ToastUtil {
 
     public static void show(Context context, String text) {
         showToast(context, text);
+    }
+
+    public static void show(Context context, String text, int duration) {
+        Toast.makeText(context, text, duration).show();
+    }
+
+    public static void showError(Context context, String text) {
+        showToast(context, text);
+    }
+
+    public static void showWarning(Context context, String text) {
+        showToast(context, text);
+    }
+
+    /** Whether the network is up; if not, says so. */
+    public static boolean checkNetwork(Context context) {
+        if (isNetworkAvailable(context)) {
+            return true;
+        }
+        showToast(context, context.getString(R.string.common_network_error));
+        return false;
     }
 
     public static void showToast(Context context, String text) {

@@ -17,12 +17,12 @@ import com.zentetix.wificlient.R;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.AppLogger;
-import unnamed.AwardRecord;
+import unnamed.AwardRecordPage;
 import unnamed.AwardRecordAdapter;
 import unnamed.AwardRecordScrollListener;
 import unnamed.BetService;
 import unnamed.LoadState;
-import unnamed.RecordLoadCallback;
+import unnamed.AwardRecordLoadCallback;
 import unnamed.RefreshListener3;
 import unnamed.RetryClickListener;
 
@@ -40,7 +40,7 @@ public class AwardRecordActivity extends BaseActivity {
 
     //数据
     private Handler handler = new Handler();
-    private AwardRecord recordList;
+    private AwardRecordPage recordList;
     private AwardRecordAdapter adapter;
 
     private HttpTool httpTool;
@@ -55,6 +55,56 @@ public class AwardRecordActivity extends BaseActivity {
      * 列表滚动监听器
      */
     private AbsListView.OnScrollListener scrollListener = new AwardRecordScrollListener(this);
+
+    // Accessors for the listener and callback classes
+    public static void loadPageFor(AwardRecordActivity activity, int offset, String status) {
+        activity.loadPage(offset, status);
+    }
+
+    public static int getOffset(AwardRecordActivity activity) {
+        return activity.offset;
+    }
+
+    public static String getAwardTypes(AwardRecordActivity activity) {
+        return activity.awardTypes;
+    }
+
+    public static int getStartIndex(AwardRecordActivity activity) {
+        return activity.startIndex;
+    }
+
+    public static int setStartIndex(AwardRecordActivity activity, int startIndex) {
+        activity.startIndex = startIndex;
+        return startIndex;
+    }
+
+    public static int addOffset(AwardRecordActivity activity, int count) {
+        return activity.offset += count;
+    }
+
+    public static void showFooter(AwardRecordActivity activity) {
+        activity.showFooter();
+    }
+
+    public static void hideFooterFor(AwardRecordActivity activity) {
+        activity.hideFooter();
+    }
+
+    public static void showLoadErrorFor(AwardRecordActivity activity, String message) {
+        activity.showLoadError(message);
+    }
+
+    public static AwardRecordAdapter getAdapter(AwardRecordActivity activity) {
+        return activity.adapter;
+    }
+
+    public static EmptyView getEmptyView(AwardRecordActivity activity) {
+        return activity.emptyView;
+    }
+
+    public static Handler getHandler(AwardRecordActivity activity) {
+        return activity.handler;
+    }
 
     /*创建*/
     @Override
@@ -113,7 +163,7 @@ public class AwardRecordActivity extends BaseActivity {
     private void loadPage(int offset, String status) {
         // Fetches ten records starting at offset. The callback gets the same offset so it can tell
         // which page a response belongs to.
-        BetService.getInstance(httpTool).loadAwardRecords(offset, 10, status, "0,1", new RecordLoadCallback(this, offset));
+        BetService.getInstance(httpTool).loadAwardRecords(offset, 10, status, "0,1", new AwardRecordLoadCallback(this, offset));
     }
 
     private void showFooter() {

@@ -56,6 +56,35 @@ public class AwardSubmitActivity extends BaseActivity{
     private AccountManager accountManager;
     private AddressInfo address;
     private HttpTool httpTool;
+    // Accessors for the listener and callback classes
+    public static Handler getHandler(AwardSubmitActivity activity) {
+        return activity.handler;
+    }
+
+    public static String getInputValueOf(AwardSubmitActivity activity) {
+        return activity.getInputValue();
+    }
+
+    public static String getInputLabelOf(AwardSubmitActivity activity) {
+        return activity.getInputLabel();
+    }
+
+    public static void showConfirmDialogFor(AwardSubmitActivity activity, String value, String attrName) {
+        activity.showConfirmDialog(value, attrName);
+    }
+
+    public static void submitFor(AwardSubmitActivity activity, String value) {
+        activity.submit(value);
+    }
+
+    public static Button getSubmitButton(AwardSubmitActivity activity) {
+        return activity.submitButton;
+    }
+
+    public static AddressInfo getAddress(AwardSubmitActivity activity) {
+        return activity.address;
+    }
+
     /**
      * 创建
      *

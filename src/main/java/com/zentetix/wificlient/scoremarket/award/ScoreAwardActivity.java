@@ -29,7 +29,7 @@ import java.util.TimerTask;
 import unnamed.AwardDescLoadCallback;
 import unnamed.AwardDrawClickListener;
 import unnamed.AwardGridAdapter;
-import unnamed.AwardItem;
+import unnamed.AwardWinner;
 import unnamed.AwardListLoadCallback;
 import unnamed.AwardRecordEntryClickListener;
 import unnamed.BetService;
@@ -90,6 +90,90 @@ public class ScoreAwardActivity extends BaseActivity {
 
     private TimerTask statusTask = new RetryTask(this);
 
+    // Accessors for the listener, callback and timer classes
+    public static Handler getHandler(ScoreAwardActivity activity) {
+        return activity.handler;
+    }
+
+    public static TableLayout getAwardTable(ScoreAwardActivity activity) {
+        return activity.awardTable;
+    }
+
+    public static TextView getCountText(ScoreAwardActivity activity) {
+        return activity.countText;
+    }
+
+    public static int setCardCount(ScoreAwardActivity activity, int cardCount) {
+        activity.cardCount = cardCount;
+        return cardCount;
+    }
+
+    public static int getCardCount(ScoreAwardActivity activity) {
+        return activity.cardCount;
+    }
+
+    public static Button getDrawButton(ScoreAwardActivity activity) {
+        return activity.drawButton;
+    }
+
+    public static AwardGridAdapter getAdapter(ScoreAwardActivity activity) {
+        return activity.adapter;
+    }
+
+    public static boolean isPolling(ScoreAwardActivity activity) {
+        return activity.polling;
+    }
+
+    public static boolean setPolling(ScoreAwardActivity activity, boolean polling) {
+        activity.polling = polling;
+        return polling;
+    }
+
+    public static Timer getTimer(ScoreAwardActivity activity) {
+        return activity.timer;
+    }
+
+    public static TimerTask getRefreshTask(ScoreAwardActivity activity) {
+        return activity.refreshTask;
+    }
+
+    public static TimerTask getStatusTask(ScoreAwardActivity activity) {
+        return activity.statusTask;
+    }
+
+    public static LotteryResult getResult(ScoreAwardActivity activity) {
+        return activity.result;
+    }
+
+    public static LotteryResult setResult(ScoreAwardActivity activity, LotteryResult result) {
+        activity.result = result;
+        return result;
+    }
+
+    public static ImageView getCardImage(ScoreAwardActivity activity) {
+        return activity.cardImage;
+    }
+
+    public static boolean isAwaitingResult(ScoreAwardActivity activity) {
+        return activity.awaitingResult;
+    }
+
+    public static void showLoadingFor(ScoreAwardActivity activity) {
+        activity.showLoading();
+    }
+
+    public static void showResultFor(ScoreAwardActivity activity) {
+        activity.showResult();
+    }
+
+    public static ProgressDialog getProgressDialog(ScoreAwardActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static HttpTool getHttpTool(ScoreAwardActivity activity) {
+        return activity.httpTool;
+    }
+
     /**
      * 页面创建
      *
@@ -120,8 +204,8 @@ public class ScoreAwardActivity extends BaseActivity {
         /*中奖记录入口*/
         clickArea.setOnClickListener(new AwardRecordEntryClickListener(this));
         /*加载中奖名单*/
-        List<AwardItem> list = new ArrayList<AwardItem>();
-        AwardItem item = new AwardItem();
+        List<AwardWinner> list = new ArrayList<AwardWinner>();
+        AwardWinner item = new AwardWinner();
         item.name = "正在加载中奖名单...";
         list.add(0, item);
         adapter.setItems(list);

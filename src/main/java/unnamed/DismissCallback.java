@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told by CleanView when its cover has been scratched away.
+ */
+public interface DismissCallback {
+    void onDismiss();
+}
