@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -17,7 +18,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 import java.util.function.IntSupplier;
+import java.util.function.LongSupplier;
 
 public final class ScoreApi {
 
@@ -36,6 +39,18 @@ public final class ScoreApi {
     private static final Random RANDOM = new Random();
     /** The roll of a draw, 0..99; tests may fix it. */
     public static IntSupplier roll = () -> RANDOM.nextInt(100);
+    /** The server's clock; tests may set it. */
+    public static LongSupplier clock = System::currentTimeMillis;
+    /** The lottery's bet types by level code: name, levelCode, score (prize of a winning bet), cost. */
+    public static final Map<String, Map<String, Object>> betTypes = new LinkedHashMap<String, Map<String, Object>>();
+    /** Bets by user id, newest first: one record for each chosen number. */
+    public static final Map<Long, List<Map<String, Object>>> bets = new ConcurrentHashMap<Long, List<Map<String, Object>>>();
+    /** The three dice a period draws at its close, by period number; tests may fix them. */
+    public static Function<String, int[]> dice = period -> {
+        Random random = new Random(period.hashCode());
+        return new int[] {random.nextInt(6) + 1, random.nextInt(6) + 1, random.nextInt(6) + 1};
+    };
+
     private static final List<String> winners = new ArrayList<String>();
     private static final Gson GSON = new Gson();
     private static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -60,7 +75,15 @@ public final class ScoreApi {
         level("二等奖", 3, 0, "10Q币", 10);
         level("三等奖", 1, 0, "纪念T恤", 15);
         level("四等奖", 0, 20, null, 30);
+        betType("二不同号", "2BT", 16);
+        betType("二同号复选", "2TF", 30);
+        betType("二同号单选", "2TD", 160);
+        betType("三不同号", "3BT", 80);
+        betType("三同号通选", "3TX", 80);
+        betType("三连号通选", "3LX", 20);
+        betType("三同号单选", "3TD", 480);
         s.route(HOST, "/goods/", ScoreApi::goods);
+        s.route(HOST, "/lottery/", ScoreApi::lottery);
         s.route(HOST, "/award/", ScoreApi::award);
     }
 
@@ -191,6 +214,129 @@ public final class ScoreApi {
         } else {
             return StubServer.Response.text(404, "no award route " + r.path);
         }
+        return ok(data);
+    }
+
+    private static void betType(String name, String levelCode, int score) {
+        Map<String, Object> type = new LinkedHashMap<String, Object>();
+        type.put("name", name);
+        type.put("levelCode", levelCode);
+        type.put("score", score);
+        type.put("cost", 2);
+        betTypes.put(levelCode, type);
+    }
+
+    /** Periods close every 10 minutes from 09:35:30 (period 001) to 22:25:30 (078); later bets go to the next day's 001. */
+    static Calendar close(String period) throws Exception {
+        Calendar close = Calendar.getInstance();
+        close.setTime(new SimpleDateFormat("yyMMdd").parse(period.substring(0, 6)));
+        close.set(Calendar.HOUR_OF_DAY, 9);
+        close.set(Calendar.MINUTE, 35 + 10 * (Integer.parseInt(period.substring(6)) - 1));
+        close.set(Calendar.SECOND, 30);
+        return close;
+    }
+
+    static String openPeriod(long now) throws Exception {
+        String day = new SimpleDateFormat("yyMMdd").format(new Date(now));
+        for (int k = 1; k <= 78; k++) {
+            if (close(day + String.format("%03d", k)).getTimeInMillis() > now) {
+                return day + String.format("%03d", k);
+            }
+        }
+        return new SimpleDateFormat("yyMMdd").format(new Date(now + 86400000L)) + "001";
+    }
+
+    /** Whether a bet's number wins with the dice, by its bet type's rule. */
+    static boolean wins(String levelCode, String code, int[] dice) {
+        int[] sorted = dice.clone();
+        java.util.Arrays.sort(sorted);
+        String drawn = "" + sorted[0] + sorted[1] + sorted[2];
+        boolean same = sorted[0] == sorted[2];
+        switch (levelCode) {
+            case "2BT":
+                return drawn.indexOf(code.charAt(0)) >= 0 && drawn.indexOf(code.charAt(1)) >= 0;
+            case "2TF":
+                return drawn.contains(code);
+            case "3TX":
+                return same;
+            case "3LX":
+                return sorted[1] == sorted[0] + 1 && sorted[2] == sorted[1] + 1;
+            default:
+                char[] chosen = code.toCharArray();
+                java.util.Arrays.sort(chosen);
+                return drawn.equals(new String(chosen));
+        }
+    }
+
+    /** Draws every period closed by now and credits the winning bets. */
+    private static void settle(long now) throws Exception {
+        for (Map.Entry<Long, List<Map<String, Object>>> mine : bets.entrySet()) {
+            for (Map<String, Object> bet : mine.getValue()) {
+                String period = (String) bet.get("number");
+                if ((Integer) bet.get("status") == 0 && close(period).getTimeInMillis() <= now) {
+                    boolean won = wins((String) bet.get("levelCode"), (String) bet.get("code"), dice.apply(period));
+                    bet.put("status", won ? 1 : -1);
+                    if (won) {
+                        AccountApi.changeCredit(AccountApi.users.get(mine.getKey()),
+                                (Integer) bet.get("score") * (Integer) bet.get("buyNumber"), "lottery");
+                    }
+                }
+            }
+        }
+    }
+
+    private static synchronized StubServer.Response lottery(StubServer.Request r) throws Exception {
+        long now = clock.getAsLong();
+        settle(now);
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        if (r.path.equals("/lottery/types")) {
+            List<Object> all = new ArrayList<Object>(betTypes.values());
+            data.put("primary", all.subList(0, 3));
+            data.put("secondary", all.subList(3, 7));
+            return ok(data);
+        }
+        if (r.path.equals("/lottery/open")) {
+            data.put("period", openPeriod(now));
+            data.put("systemTime", TIME.format(new Date(now)));
+            data.put("endTime", TIME.format(close(openPeriod(now)).getTime()));
+            return ok(data);
+        }
+        AccountApi.User user = user(r);
+        if (user == null) {
+            return error(6001, "请先登录");
+        }
+        List<Map<String, Object>> mine = bets.computeIfAbsent(user.id, k -> new ArrayList<Map<String, Object>>());
+        if (r.path.equals("/lottery/records")) {
+            data.put("totalCount", mine.size());
+            data.put("array", page(mine, r));
+            return ok(data);
+        }
+        if (!r.path.equals("/lottery/bet")) {
+            return StubServer.Response.text(404, "no lottery route " + r.path);
+        }
+        Map<String, Object> type = betTypes.get(r.param("level_code"));
+        if (type == null || !openPeriod(now).equals(r.param("period"))) {
+            return error(4001, "本期已截止投注");
+        }
+        String[] codes = r.param("numbers").split(",");
+        int multiple = Integer.parseInt(r.param("multiple"));
+        int cost = codes.length * (Integer) type.get("cost") * multiple;
+        if (user.credit < cost) {
+            return error(4002, "积分不足");
+        }
+        AccountApi.changeCredit(user, -cost, "lottery");
+        for (String code : codes) {
+            Map<String, Object> bet = new LinkedHashMap<String, Object>();
+            bet.put("number", r.param("period"));
+            bet.put("name", type.get("name") + " " + code);
+            bet.put("buyNumber", multiple);
+            bet.put("status", 0);
+            bet.put("score", type.get("score"));
+            bet.put("levelCode", type.get("levelCode"));
+            bet.put("code", code);
+            mine.add(0, bet);
+        }
+        data.put("cost", cost);
         return ok(data);
     }
 

@@ -116,4 +116,54 @@ public class BetService {
         params.put("value", value);
         post("/award/submit", params, callback);
     }
+
+    /** The period bets go to; null while no period is open. */
+    public String getPeriod() {
+        return period;
+    }
+
+    public String getCurrentPeriod() {
+        return getPeriod();
+    }
+
+    /** Sets the open period the ticket screen worked out. */
+    public void requestOpenInfo(String period) {
+        this.period = period;
+    }
+
+    public void loadLotteryInfo(String period) {
+        this.period = period;
+    }
+
+    public void queryScoreInfo(BetCallback callback) {
+        post("/lottery/types", new HashMap<String, String>(), callback);
+    }
+
+    public void queryOpenInfo(BetCallback callback) {
+        post("/lottery/open", new HashMap<String, String>(), callback);
+    }
+
+    public void requestLatestOpenInfo(BetCallback callback) {
+        queryOpenInfo(callback);
+    }
+
+    public void queryTicketRecords(int offset, int count, BetCallback callback) {
+        post("/lottery/records", page(offset, count), callback);
+    }
+
+    public void submitBet(String period, String levelCode, String multiple, String numbers, String score,
+            BetCallback callback) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("period", period);
+        params.put("level_code", levelCode);
+        params.put("multiple", multiple);
+        params.put("numbers", numbers);
+        params.put("score", score);
+        post("/lottery/bet", params, callback);
+    }
+
+    public void placeBet(String period, String levelCode, String multiple, String numbers, String score,
+            BetCallback callback) {
+        submitBet(period, levelCode, multiple, numbers, score, callback);
+    }
 }

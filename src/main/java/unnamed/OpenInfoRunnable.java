@@ -99,7 +99,7 @@ class OpenInfoRunnable implements Runnable{
 				e.printStackTrace();
 			}
 			// Also runs after a caught exception, showing whatever state was set before it.
-			ScoreTicketActivity.invokeUpdateCountDownView(callback.activity);
+			ScoreTicketActivity.refreshCountDownView(callback.activity);
 		}
 	}
 }

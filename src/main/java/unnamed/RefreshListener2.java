@@ -15,6 +15,6 @@ public class RefreshListener2 implements RefreshListener{
     public void onRefresh(){
 		// Shows the loading state before the activity loads the data again.
 		ScoreTicketActivity.getEmptyView(activity).setState(LoadState.Loading);
-	    ScoreTicketActivity.invokeLoadData(activity);
+	    ScoreTicketActivity.reloadData(activity);
     }
 }

@@ -43,7 +43,7 @@ class RefreshOpenInfoCallback  implements BetCallback {
 				ScoreTicketActivity.setRemainingTime(task.task.callback.activity, ScoreTicketActivity.getRemainingTime(now, 
 						ScoreTicketActivity.getOpenTime(task.task.callback.activity)));
 				ScoreTicketActivity.setCounting(task.task.callback.activity, true);
-				ScoreTicketActivity.invokeUpdateCountDownView(task.task.callback.activity);
+				ScoreTicketActivity.refreshCountDownView(task.task.callback.activity);
 			}catch(ParseException e){
 				/*无法解析异常*/
 				e.printStackTrace();
@@ -63,7 +63,7 @@ class RefreshOpenInfoCallback  implements BetCallback {
 			ScoreTicketActivity.setRemainingTime(task.task.callback.activity, ScoreTicketActivity.getRemainingTime(now, 
 					ScoreTicketActivity.getOpenTime(task.task.callback.activity)));
 			ScoreTicketActivity.setCounting(task.task.callback.activity, true);
-			ScoreTicketActivity.invokeUpdateCountDownView(task.task.callback.activity);
+			ScoreTicketActivity.refreshCountDownView(task.task.callback.activity);
 		}
 	}
 

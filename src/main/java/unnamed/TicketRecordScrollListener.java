@@ -24,7 +24,7 @@ public class TicketRecordScrollListener implements OnScrollListener{
 		if(scrollState == OnScrollListener.SCROLL_STATE_IDLE && this.pendingLoad){
 			// The flag is cleared right after the call, so each pending mark triggers exactly one
 			// load.
-			this.activity.loadPage(this.activity.offset);
+			TicketRecordActivity.requestPage(this.activity, TicketRecordActivity.getOffset(this.activity));
 			this.pendingLoad = false;
 		}
 	}
@@ -33,9 +33,9 @@ public class TicketRecordScrollListener implements OnScrollListener{
 	public void onScroll(final AbsListView view, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount) {
 		// True only while the last row is on screen and the activity's offset is still below its
 		// total count. Once offset reaches totalCount no more loads are requested.
-		if((firstVisibleItem + visibleItemCount == totalItemCount) && (this.activity.offset < this.activity.totalCount)){
+		if((firstVisibleItem + visibleItemCount == totalItemCount) && (TicketRecordActivity.getOffset(this.activity) < TicketRecordActivity.getTotalCount(this.activity))){
 			this.pendingLoad = true;
-			this.activity.showFooter();
+			TicketRecordActivity.showLoadingFooter(this.activity);
 		}
 	}
 }

@@ -63,6 +63,18 @@ public class ToastUtil {
         Toast.makeText(context, text, duration).show();
     }
 
+    public static void showToast(Context context, String text, int duration) {
+        show(context, text, duration);
+    }
+
+    public static void showMessage(Context context, String text) {
+        showToast(context, text);
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
     public static void showError(Context context, String text) {
         showToast(context, text);
     }
