@@ -3,8 +3,8 @@ package unnamed;
 import com.zentetix.wificlient.scoremarket.ticket.ScoreTicketActivity;
 
 /**
- * The open period for the ticket screen's first showing: worked out as OpenInfoRunnable does,
- * then the screen shows its tabs.
+ * The open period for the ticket screen's showing: worked out as OpenInfoRunnable does, then the
+ * screen shows its tabs.
  */
 public class TicketListCallback implements BetCallback {
     final ScoreTicketActivity activity;
@@ -21,6 +21,8 @@ public class TicketListCallback implements BetCallback {
                 new OpenInfoRunnable(new OpenInfoCallback(activity), success, response).run();
                 if (success) {
                     ScoreTicketActivity.displayContent(activity);
+                    // onStop stops the countdown; each later resume asks for the period again.
+                    ScoreTicketActivity.setNeedRefresh(activity, true);
                 }
             }
         });

@@ -313,12 +313,13 @@ public class ScoreTicketActivity extends BaseActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		// timer is created only in onCreate. A cancelled Timer accepts no new tasks.
+		// A cancelled Timer accepts no new tasks, so a new one takes its place for the next start.
 		if (countDownText != null) {
 			countDownText.stop();
 		}
 		if (timer != null) {
 			timer.cancel();
+			timer = new Timer();
 		}
 	}
 

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,12 +60,16 @@ public class ScoreTicketActivityTest {
     }
 
     /** The ticket screen at 10:00 by the server's clock, inside period 004 (closes 10:05:30). */
-    private static ScoreTicketActivity open() throws Exception {
+    private static ActivityController<ScoreTicketActivity> open() throws Exception {
         ScoreApi.clock = () -> todayAt(10, 0);
-        ScoreTicketActivity activity = Robolectric.buildActivity(ScoreTicketActivity.class).setup().get();
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ActivityController<ScoreTicketActivity> screen = Robolectric.buildActivity(ScoreTicketActivity.class).setup();
+        ViewPager pager = (ViewPager) screen.get().findViewById(R.id.pager);
         Wait.until(() -> pager.getAdapter() != null);
-        return activity;
+        return screen;
+    }
+
+    private static long openRequests() throws Exception {
+        return StubServer.start().requests().stream().filter(r -> r.path.equals("/lottery/open")).count();
     }
 
     private static View page(ScoreTicketActivity activity, int position) {
@@ -89,9 +94,10 @@ public class ScoreTicketActivityTest {
     @Test
     public void showsThePeriodAndCountdownTakesABetOfEachTypeAndDrawsThem() throws Exception {
         AccountApi.User user = ScoreMarketActivityTest.login("13900000021", 1000);
-        ScoreTicketActivity activity = open();
+        ScoreTicketActivity activity = open().get();
         assertEquals(Integer.parseInt(PERIOD) + "", ((TextView) activity.findViewById(R.id.texNumber)).getText().toString());
-        assertEquals("00:05:30", ((TextView) activity.findViewById(R.id.timeCount)).getText().toString());
+        // counting down from 00:05:30 (10:00 to the close at 10:05:30), one tick a second
+        assertTrue(((TextView) activity.findViewById(R.id.timeCount)).getText().toString().matches("00:05:[23]\\d"));
         Dialog notice = ShadowDialog.getLatestDialog();
         notice.findViewById(R.id.check_box).performClick();
         notice.findViewById(R.id.btn_ok).performClick();
@@ -135,7 +141,8 @@ public class ScoreTicketActivityTest {
     @Test
     public void refusesABetWithoutANumberAndOneBeyondTheScore() throws Exception {
         AccountApi.User user = ScoreMarketActivityTest.login("13900000022", 1);
-        ScoreTicketActivity activity = open();
+        ActivityController<ScoreTicketActivity> screen = open();
+        ScoreTicketActivity activity = screen.get();
         List<Button> buttons = buttons(page(activity, 0), new ArrayList<Button>());
         Button submit = buttons.get(buttons.size() - 1);
         submit.performClick();
@@ -146,5 +153,10 @@ public class ScoreTicketActivityTest {
         assertEquals(activity.getString(R.string.ticket_message_insuffient_score),
                 shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
         assertEquals(1, user.credit);
+
+        // back from another screen, the stopped countdown asks for the period again
+        long asked = openRequests();
+        screen.pause().stop().restart().start().resume();
+        Wait.until(() -> openRequests() > asked);
     }
 }
