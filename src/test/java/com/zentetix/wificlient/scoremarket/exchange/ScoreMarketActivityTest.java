@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -84,6 +85,12 @@ public class ScoreMarketActivityTest {
         list.setSelection(0);
         Wait.until(() -> list.getFirstVisiblePosition() == 0);
         assertEquals("Goods 1", ((TextView) list.getChildAt(0).findViewById(R.id.goods_name)).getText().toString());
+        // a scroll that comes to rest at the end loads the second page
+        AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
+        scroll.onScroll(list, 0, 11, 11);
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        Wait.until(() -> list.getAdapter().getCount() == 13);
+        assertEquals("10", StubServer.start().last("/goods/list").param("offset"));
 
         // row 1: a phone card for 20
         OrderSubmitActivity form = orderForm(market, 1);
