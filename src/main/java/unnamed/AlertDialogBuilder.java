@@ -8,6 +8,10 @@ import android.content.Context;
  */
 public class AlertDialogBuilder extends AlertDialog.Builder {
 
+    public AlertDialogBuilder(Context context) {
+        super(context);
+    }
+
     public AlertDialogBuilder(Context context, int theme) {
         super(context, theme);
     }
