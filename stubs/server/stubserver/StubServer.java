@@ -103,6 +103,7 @@ public final class StubServer {
             // each area installs its routes here
             AccountApi.install(shared);
             PostsApi.install(shared);
+            AdsApi.install(shared);
             shared.http.start();
             String port = String.valueOf(shared.http.getAddress().getPort());
             System.setProperty("http.proxyHost", "127.0.0.1");

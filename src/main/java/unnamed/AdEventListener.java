@@ -16,12 +16,12 @@ class AdEventListener
 		fragment = paramPostsFeaturesFragment;
 	}
 
-	public void onAdShow(ResultInfo paramResultInfo)
+	public void onAdExposed(ResultInfo paramResultInfo)
 	{
 		StatisticsUtils.onEvent(fragment.context.getString(R.string.bdj_event_show_ad), "\u4fe1\u606f\u6d41|" + paramResultInfo.message);
 	}
 
-	public void onAdClick(ResultInfo paramResultInfo)
+	public void onAdClicked(ResultInfo paramResultInfo)
 	{
 		StatisticsUtils.onEvent(fragment.context.getString(R.string.bdj_event_click_ad), "\u4fe1\u606f\u6d41|" + paramResultInfo.message);
 	}

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -18,7 +19,7 @@ public class AdItemParser extends JsonParser<ElvesRes> {
      * five-entry map and "votes" becomes a list of Vote.
      */
     @Override
-    public ElvesRes parse(JSONObject object) {
+    public ElvesRes parse(JSONObject object) throws JSONException {
         ElvesRes ad = new ElvesRes();
         // The id comes from "adId" and is stored as elvesId; btnName below likewise comes from
         // "butName".

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Callbacks for the ad lifecycle. onAdSkipped receives the list position.
+ * Callbacks for the ad lifecycle. onAdSkipped receives the list position, onItemCount the list's
+ * size with its ads.
  */
 public interface AdListener {
     void onAdShown();
@@ -9,4 +10,6 @@ public interface AdListener {
     void onAdSkipped(int position);
     void onAdClicked();
     void onAdClosed();
+    void onItemCount(int count);
+    void onClose();
 }

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 public class AdTemplateParser extends JsonParser<AdTemplate> {
 
 	@Override
-	public AdTemplate parse(JSONObject json) {
+	public AdTemplate parse(JSONObject json) throws JSONException {
 		AdTemplate obj = new AdTemplate();
 		
 		obj.setTempId(JsonUtil.getString(json, "tempId"));

@@ -13,6 +13,7 @@ public class AdViewParams {
 	private ViewGroup container;
 	private AdListener listener;
 	private String tag;
+	private AudioPlayer player;
 
 	public void setContext(Context context) {
 		this.context = context;
@@ -32,6 +33,10 @@ public class AdViewParams {
 
 	public void setListener(AdListener listener) {
 		this.listener = listener;
+	}
+
+	public AudioPlayer getPlayer() {
+		return player;
 	}
 
 	public String getTag() {

@@ -3,9 +3,9 @@ package unnamed;
 public class AdvertInfoWrapper
   implements AppInfo3
 {
-  private AdInfo info;
+  private SdkHeader info;
 
-  public AdvertInfoWrapper(AdInfo info)
+  public AdvertInfoWrapper(SdkHeader info)
   {
     this.info = info;
   }

@@ -70,6 +70,10 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         playerCore.pause();
     }
 
+    public void resume() {
+        playerCore.start();
+    }
+
     public String getPlayPath() {
         return playPath;
     }

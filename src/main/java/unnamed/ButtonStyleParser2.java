@@ -6,13 +6,13 @@ import org.json.JSONObject;
  * 样式模版解析,新样式
  *
  */
-public class ButtonStyleParser2 extends JsonParser<ButtonStyle> {
+public class ButtonStyleParser2 extends JsonParser<ButtonStyle2> {
 	
 	@Override
-	public ButtonStyle parse(JSONObject json) {
+	public ButtonStyle2 parse(JSONObject json) {
 		// Keys use short lower-case forms; the l and r prefixes feed the left-half and right-half
 		// setters.
-		ButtonStyle obj = new ButtonStyle();
+		ButtonStyle2 obj = new ButtonStyle2();
 		obj.setBackNormal(JsonUtil.getString(json,"backnormal"));    /* 正常情况的背景色*/
 		obj.setBackSelect(JsonUtil.getString(json,"backselect"));    /* 按下时的背景色*/
 		obj.setLeftBackNormal(JsonUtil.getString(json,"lbacknormal"));    /* 正常情况左半边的背景色*/

@@ -67,6 +67,10 @@ public class EntryInfo {
         this.parentType = parentType;
     }
 
+    public String getShowMode() {
+        return showMode;
+    }
+
     public void setShowMode(String showMode) {
         this.showMode = showMode;
     }

@@ -1,27 +1,78 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 /**
- * Places feed ads among a list's items and answers which list positions hold them.
+ * Places feed ads among a list's items through the sprite ad SDK and answers which list positions
+ * hold them. Until the SDK is started, or while the type is switched off, the list holds its items
+ * alone.
  */
-public class FeedAdLoader {
+public class FeedAdLoader implements AdListener {
+
+    private SpriteSdkManager sdk;
+    private Context context;
+    private int adType;
+    private int count;
+    private FeedAdListener listener;
+
+    /** Starts the ad SDK with a screen's context; the ads' shows and clicks are told to adCallback. */
+    public void start(Context context, AdViewListener adCallback) {
+        this.context = context;
+        sdk = SpriteSdkManager.getInstance(context, new SdkHeader(context, context.getPackageName(), "default", "21"));
+        sdk.setAdCallback(adCallback);
+    }
 
     /** Computes the item count with the ads of adType placed among count items. */
     public void load(int adType, int count, FeedAdListener listener) {
-        listener.onAdSizeComputed(count);
+        this.adType = adType;
+        this.count = count;
+        this.listener = listener;
+        if (sdk == null) {
+            listener.onAdSizeComputed(count);
+        } else if (AdConfig.adInfoMap.get(adType) != null) {
+            sdk.insertPostAd(adType, count, this);
+        } else {
+            sdk.loadAd(adType, context, this);
+        }
     }
 
     public boolean isAdPosition(int advPosition, int position) {
-        return false;
+        return sdk != null && sdk.isAdPosition(advPosition, position);
     }
 
     public int getAdCountBefore(int advPosition, int position) {
-        return 0;
+        return sdk == null ? 0 : sdk.getAdjustedPosition(advPosition, position);
     }
 
     public View getAdView(Activity activity, int advPosition, int position, View convertView) {
-        return convertView;
+        return sdk.fillAdView(activity, advPosition, position, convertView);
+    }
+
+    /** The type's positions and templates are read: the ads are placed. */
+    public void onAdShown() {
+        sdk.insertPostAd(adType, count, this);
+    }
+
+    public void onAdDisabled() {
+        listener.onAdSizeComputed(count);
+    }
+
+    public void onAdSkipped(int position) {
+        listener.onAdSizeComputed(position);
+    }
+
+    public void onItemCount(int count) {
+        listener.onAdSizeComputed(count);
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onClose() {
     }
 }

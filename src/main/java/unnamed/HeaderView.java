@@ -23,7 +23,7 @@ public class HeaderView extends RelativeLayout
         Logger3.info(false, "HeaderView", "创建标题控件");
         if ((post.getTypeParams() != null) || (post.getAdPosTypes() != null))
         {
-            this.titleStyle = (SdkGlobals.adEnabled ? post.getTypeParamsNight()
+            this.titleStyle = (AdConfig.adEnabled ? post.getTypeParamsNight()
                     : post.getTypeParamsDay());
             layoutHeader(post, imageCache);
         }

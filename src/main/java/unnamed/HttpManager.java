@@ -24,7 +24,7 @@ public class HttpManager {
 	}
 
 	private HttpManager(Context context, SdkHeader sdkHeader) {
-		SdkHeader tempHeader = sdkHeader == null ? SdkGlobals.sdkHeader
+		SdkHeader tempHeader = sdkHeader == null ? AdConfig.sdkHeader
 				: sdkHeader;
 		AdvertInfoWrapper infoWrapper = new AdvertInfoWrapper(tempHeader);
 		httpClient = new HttpClient(context, infoWrapper);
@@ -36,7 +36,7 @@ public class HttpManager {
 	/**
 	 * 从服务器获取总开关
 	 */
-	public void requestSwitchs(HttpCallback<?> callback, String entry) {
+	public void requestSwitchs(AsyncCallback<?> callback, String entry) {
 		String url = baseUrl.concat("appentry.php?").concat("entrys=" + entry);
 		Logger3.debug(true, "HttpManager", "askSwitchs 请求URL = " + url);
 		requestUrl(url, callback);
@@ -45,7 +45,7 @@ public class HttpManager {
 	/**
 	 * 从服务器获取广告的模板等信息
 	 */
-	public void requestTemplate(HttpCallback<?> callback, String entryType) {
+	public void requestTemplate(AsyncCallback<?> callback, String entryType) {
 		String url = baseUrl.concat("get.php?gettemp=1&").concat(
 				"entrytype=".concat(entryType));
 		Logger3.debug(true, "HttpManager", "请求URL = " + url);
@@ -55,7 +55,7 @@ public class HttpManager {
 	/**
 	 * 广告一次汇报
 	 */
-	public void sendReport(HttpCallback<?> callback, String params) {
+	public void sendReport(AsyncCallback<?> callback, String params) {
 		String url = baseUrl.concat("report.php?".concat(params));
 		Logger3.verbose(true, "HttpManager", "汇报完整URL: " + url);
 
@@ -66,7 +66,7 @@ public class HttpManager {
 	 * 广告合并汇报
 	 */
 	public void sendBatchReport(List<String> reportItems,
-			HttpCallback<?> callback) {
+			AsyncCallback<?> callback) {
 		JSONObject jo = null;
 		StringBuilder strBuilder = new StringBuilder();
 		strBuilder.append("[");
@@ -105,7 +105,7 @@ public class HttpManager {
 	 * @param callback
 	 *            回调接口
 	 */
-	private void requestUrl(String url, HttpCallback callback) {
+	private void requestUrl(String url, AsyncCallback callback) {
 		httpClient.get(url, callback);
 	}
 
@@ -119,13 +119,13 @@ public class HttpManager {
 	 * @param callback
 	 *            回调接口
 	 */
-	private void postUrl(String url, RequestParams params, HttpCallback callback) {
+	private void postUrl(String url, RequestParams params, AsyncCallback callback) {
 		Logger3.debug(true, "HttpManager", "  广告汇报--->合并汇报参数URL:" + url);
 		httpClient.post(url, params, callback);
 	}
 
 	public void request(String method, String url, RequestParams params,
-			HttpCallback callback) {
+			AsyncCallback callback) {
 		if (method.equals("post")) {
 			httpClient.post(url, params, callback);
 		} else {

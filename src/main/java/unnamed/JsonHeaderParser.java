@@ -18,16 +18,16 @@ public final class JsonHeaderParser
             {
                 JSONObject json = new JSONObject(jsonData);
 
-                JSONObject childJson = ConfigParser.getJSONObject(json, "return");
-                String status = ConfigParser.getString(json, "status");
+                JSONObject childJson = JsonUtil.getJSONObject(json, "return");
+                String status = JsonUtil.getString(json, "status");
                 if ((status != null) && (status.equals("99")))
                 {
-                    resultJson = ConfigParser.getJSONObject(childJson, "data");
+                    resultJson = JsonUtil.getJSONObject(childJson, "data");
                 }
                 else
                 {
                     String errMsg = Html.fromHtml(
-                            ConfigParser.getString(childJson, "message"))
+                            JsonUtil.getString(childJson, "message"))
                             .toString();
                     Logger3.debug(true, "JsonHeaderParser", "请求出错:   " + errMsg);
                 }

@@ -66,7 +66,7 @@ public class MaterialManager {
 	 * requested.
 	 */
 	public void render(final AdTemplate pTemplate, final ViewGroup pContainer) {
-		SdkGlobals.initialized = false;
+		AdConfig.initialized = false;
 		this.container = pContainer;
 		Log.e("MaterialManager", "group = " +pContainer);
 		// Clears the previous render so repeated calls don't stack views.
@@ -101,11 +101,11 @@ public class MaterialManager {
 	 * The element type comes from getImageUrl. Unknown types are skipped, and a null list is only
 	 * logged.
 	 */
-	private void createElements(final List<LayoutEntry> pLayoutEntries, final AdTemplate pTemplate) {
+	private void createElements(final List<ElvesConfig> pLayoutEntries, final AdTemplate pTemplate) {
 		if (pLayoutEntries == null) {
 			Logger3.log(false, "MaterialManager", new StringBuilder("模板中控件=").append(pLayoutEntries).toString());
 		} else {
-			for (LayoutEntry layoutEntry : pLayoutEntries) {
+			for (ElvesConfig layoutEntry : pLayoutEntries) {
 				int layoutEntryType = ParseUtils.parseIntOrZero(layoutEntry.getImageUrl());
 				switch (layoutEntryType) {
 				case 1:
@@ -178,16 +178,16 @@ public class MaterialManager {
 	/**
 	 * Every add* method follows the same pattern. The view id comes from getTitle (0 if
 	 * unparsable), placement goes through addMaterialView, then styling is applied.
-	 * SdkGlobals.adEnabled picks the getRightButton style when true and getLeftButton when false.
+	 * AdConfig.adEnabled picks the getRightButton style when true and getLeftButton when false.
 	 */
-	private void addTitle(final LayoutEntry pLayoutEntry) {
+	private void addTitle(final ElvesConfig pLayoutEntry) {
 		final TextView titleText = new TextView(context);
 		titleText.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(titleText, pLayoutEntry, container);
-		if (!SdkGlobals.adEnabled) {
-			titleText.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getLeftButton()).getTextColor()));
+		if (!AdConfig.adEnabled) {
+			titleText.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getLeftButton()).getFontColor()));
 		} else {
-			titleText.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getRightButton()).getTextColor()));
+			titleText.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getRightButton()).getFontColor()));
 		}
 		float textSize = ParseUtils.parseFloatOrZero(pLayoutEntry.getSort());
 		// A text size of 0 is used as is here; attached text and buttons fall back to 14 sp
@@ -202,14 +202,14 @@ public class MaterialManager {
 		titleText.setGravity(Gravity.CENTER_VERTICAL);
 	}
 
-	private void addDescription(final LayoutEntry pLayoutEntry) {
+	private void addDescription(final ElvesConfig pLayoutEntry) {
 		final TextView descText = new TextView(context);
 		descText.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(descText, pLayoutEntry, container);
-		if (!SdkGlobals.adEnabled) {
-			descText.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getLeftButton()).getTextColor()));
+		if (!AdConfig.adEnabled) {
+			descText.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getLeftButton()).getFontColor()));
 		} else {
-			descText.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getRightButton()).getTextColor()));
+			descText.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getRightButton()).getFontColor()));
 		}
 		float textSize = ParseUtils.parseFloatOrZero(pLayoutEntry.getSort());
 		descText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
@@ -219,16 +219,16 @@ public class MaterialManager {
 		descText.setGravity(Gravity.CENTER_VERTICAL);
 	}
 
-	private void addImage(final LayoutEntry pLayoutEntry) {
+	private void addImage(final ElvesConfig pLayoutEntry) {
 		final NightAwareView imageView = new NightAwareView(context);
-		imageView.setNightMode(SdkGlobals.adEnabled);
+		imageView.setNightMode(AdConfig.adEnabled);
 		imageView.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(imageView, pLayoutEntry, container);
 		MaterialUtil.setImageScaleType(imageView, pLayoutEntry.getAuthor());
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
-	private void addWebPage(final LayoutEntry pLayoutEntry) {
+	private void addWebPage(final ElvesConfig pLayoutEntry) {
 		final WebView webView = new WebView(context);
 		webView.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(webView, pLayoutEntry, container);
@@ -237,14 +237,14 @@ public class MaterialManager {
 		webView.setWebViewClient(new ManagerWebViewClient(this));
 	}
 
-	private void addAttachedText(final LayoutEntry pLayoutEntry) {
+	private void addAttachedText(final ElvesConfig pLayoutEntry) {
 		TextView attachedText = new TextView(context);
 		attachedText.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(attachedText, pLayoutEntry, container);
-		if (!SdkGlobals.adEnabled) {
-			attachedText.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getLeftButton()).getTextColor()));
+		if (!AdConfig.adEnabled) {
+			attachedText.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getLeftButton()).getFontColor()));
 		} else {
-			attachedText.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getRightButton()).getTextColor()));
+			attachedText.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getRightButton()).getFontColor()));
 		}
 		float textSize = ParseUtils.parseFloatOrZero(pLayoutEntry.getSort());
 		attachedText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize == 0.0F ? 14 : textSize);
@@ -257,10 +257,10 @@ public class MaterialManager {
 		attachedText.bringToFront();
 	}
 
-	private void addRatingStars(final LayoutEntry pLayoutEntry) {
+	private void addRatingStars(final ElvesConfig pLayoutEntry) {
 		final NightChangeRatingBar ratingStars = new NightChangeRatingBar(context, null, android.R.attr.ratingBarStyleSmall);
 		ratingStars.setFocusable(false);
-		ratingStars.setNightMode(SdkGlobals.adEnabled);
+		ratingStars.setNightMode(AdConfig.adEnabled);
 		ratingStars.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(ratingStars, pLayoutEntry, container);
 		// Five stars in half steps, display only. Unfocusable, so it doesn't take focus from other
@@ -270,7 +270,7 @@ public class MaterialManager {
 		ratingStars.setIsIndicator(true);
 	}
 
-	private void addVisitButton(final LayoutEntry pLayoutEntry, String pButtonText) {
+	private void addVisitButton(final ElvesConfig pLayoutEntry, String pButtonText) {
 		final Button visitButton = new Button(this.context, null, android.R.style.Widget_Button);
 		visitButton.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(visitButton, pLayoutEntry, container);
@@ -281,16 +281,16 @@ public class MaterialManager {
 		// The button text comes from the template's default button name, not from the entry.
 		visitButton.setText(pButtonText);
 		visitButton.setGravity(Gravity.CENTER);
-		if (!SdkGlobals.adEnabled) {
-			visitButton.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getLeftButton()).getTextColor()));
-			styler.display(visitButton, (pLayoutEntry.getLeftButton()).getBackgroundImage());
+		if (!AdConfig.adEnabled) {
+			visitButton.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getLeftButton()).getFontColor()));
+			styler.display(visitButton, (pLayoutEntry.getLeftButton()).getBackNormal());
 		} else {
-			visitButton.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getRightButton()).getTextColor()));
-			styler.display(visitButton, (pLayoutEntry.getRightButton()).getBackgroundImage());
+			visitButton.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getRightButton()).getFontColor()));
+			styler.display(visitButton, (pLayoutEntry.getRightButton()).getBackNormal());
 		}
 	}
 
-	private void addCloseButton(final LayoutEntry pLayoutEntry) {
+	private void addCloseButton(final ElvesConfig pLayoutEntry) {
 		final Button button = new Button(this.context, null, android.R.style.Widget_Button);
 		button.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(button, pLayoutEntry, container);
@@ -300,16 +300,16 @@ public class MaterialManager {
 		button.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize == 0.0F ? 14 : textSize);
 		button.setText("关闭");
 		button.setGravity(Gravity.CENTER);
-		if (!SdkGlobals.adEnabled) {
-			button.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getLeftButton()).getTextColor()));
-			styler.display(button, (pLayoutEntry.getLeftButton()).getBackgroundImage());
+		if (!AdConfig.adEnabled) {
+			button.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getLeftButton()).getFontColor()));
+			styler.display(button, (pLayoutEntry.getLeftButton()).getBackNormal());
 		} else {
-			button.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getRightButton()).getTextColor()));
-			styler.display(button, (pLayoutEntry.getRightButton()).getBackgroundImage());
+			button.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getRightButton()).getFontColor()));
+			styler.display(button, (pLayoutEntry.getRightButton()).getBackNormal());
 		}
 	}
 
-	private void addOtherButton(final LayoutEntry pLayoutEntry) {
+	private void addOtherButton(final ElvesConfig pLayoutEntry) {
 		final Button button = new Button(this.context, null, android.R.style.Widget_Button);
 		button.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(button, pLayoutEntry, container);
@@ -319,46 +319,46 @@ public class MaterialManager {
 		button.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize == 0.0F ? 14 : textSize);
 		button.setText(pLayoutEntry.getHint());
 		button.setGravity(Gravity.CENTER);
-		if (!SdkGlobals.adEnabled) {
-			button.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getLeftButton()).getTextColor()));
-			styler.display(button, (pLayoutEntry.getLeftButton()).getBackgroundImage());
+		if (!AdConfig.adEnabled) {
+			button.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getLeftButton()).getFontColor()));
+			styler.display(button, (pLayoutEntry.getLeftButton()).getBackNormal());
 		} else {
-			button.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getRightButton()).getTextColor()));
-			styler.display(button, (pLayoutEntry.getRightButton()).getBackgroundImage());
+			button.setTextColor(ParseUtils.parseColorOrZero((pLayoutEntry.getRightButton()).getFontColor()));
+			styler.display(button, (pLayoutEntry.getRightButton()).getBackNormal());
 		}
 	}
 
-	private void addDivider(final LayoutEntry pLayoutEntry) {
+	private void addDivider(final ElvesConfig pLayoutEntry) {
 		final NightAwareView dividerView = new NightAwareView(context);
-		dividerView.setNightMode(SdkGlobals.adEnabled);
+		dividerView.setNightMode(AdConfig.adEnabled);
 		dividerView.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(dividerView, pLayoutEntry, this.container);
 		MaterialUtil.setImageScaleType(dividerView, pLayoutEntry.getAuthor());
-		if (!SdkGlobals.adEnabled) {
+		if (!AdConfig.adEnabled) {
 			// In day mode, the rounded path is taken only when getIconUrl equals that label and
 			// the view exceeds 10 px on either side. The colour then goes on the whole container
 			// with 15 px corners, and the divider itself stays uncoloured. Night mode always
 			// colours the divider directly.
 			if (!pLayoutEntry.getIconUrl().equals("背景色块") || !(dividerView.getLayoutParams().height > 10 || dividerView.getLayoutParams().width > 10)) {
-				dividerView.setBackgroundColor(ParseUtils.parseColorOrZero(pLayoutEntry.getLeftButton().getBackgroundColor()));
+				dividerView.setBackgroundColor(ParseUtils.parseColorOrZero(pLayoutEntry.getLeftButton().getColor()));
 			} else {
 				Logger3.log(false, "MaterialManager", "背景色块");
-				final int colorInt = ParseUtils.parseColorOrZero((pLayoutEntry.getLeftButton()).getBackgroundColor());
+				final int colorInt = ParseUtils.parseColorOrZero((pLayoutEntry.getLeftButton()).getColor());
 				GradientDrawable color = new GradientDrawable();
 				color.setColor(colorInt);
 				color.setCornerRadius(15);
 				container.setBackgroundDrawable(color);
 			}
 		} else {
-			dividerView.setBackgroundColor(ParseUtils.parseColorOrZero((pLayoutEntry.getRightButton()).getBackgroundColor()));
+			dividerView.setBackgroundColor(ParseUtils.parseColorOrZero((pLayoutEntry.getRightButton()).getColor()));
 		}
 	}
 
-	private void addStretchedBackground(final LayoutEntry pLayoutEntry) {
+	private void addStretchedBackground(final ElvesConfig pLayoutEntry) {
 		final ImageView stretchedBgView = new ImageView(context);
 		stretchedBgView.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(stretchedBgView, pLayoutEntry, container);
-		if (!SdkGlobals.adEnabled) {
+		if (!AdConfig.adEnabled) {
 			// Drawables are looked up by name at runtime; the night variant uses the "_night"
 			// name.
 			stretchedBgView.setBackgroundResource(ResourceUtil.getResourceId(this.context, ResourceType.DRAWABLE, "list_item"));
@@ -367,41 +367,41 @@ public class MaterialManager {
 		}
 	}
 
-	private void addTiledBackground(final LayoutEntry pLayoutEntry) {
+	private void addTiledBackground(final ElvesConfig pLayoutEntry) {
 		final ImageView tiledBgView = new ImageView(context);
 		tiledBgView.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(tiledBgView, pLayoutEntry, container);
 		MaterialUtil.setImageScaleType(tiledBgView, pLayoutEntry.getAuthor());
-		if (!SdkGlobals.adEnabled) {
-			styler.display(tiledBgView, (pLayoutEntry.getLeftButton()).getImageUrl());
+		if (!AdConfig.adEnabled) {
+			styler.display(tiledBgView, (pLayoutEntry.getLeftButton()).getFile());
 		} else {
-			styler.display(tiledBgView, (pLayoutEntry.getRightButton()).getImageUrl());
+			styler.display(tiledBgView, (pLayoutEntry.getRightButton()).getFile());
 		}
 	}
 
-	private void addIconDecoration(final LayoutEntry pLayoutEntry) {
+	private void addIconDecoration(final ElvesConfig pLayoutEntry) {
 		final ImageView iconDecoView = new ImageView(context);
 		iconDecoView.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(iconDecoView, pLayoutEntry, container);
 		MaterialUtil.setImageScaleType(iconDecoView, pLayoutEntry.getAuthor());
-		if (!SdkGlobals.adEnabled) {
-			styler.display(iconDecoView, (pLayoutEntry.getLeftButton()).getImageUrl());
+		if (!AdConfig.adEnabled) {
+			styler.display(iconDecoView, (pLayoutEntry.getLeftButton()).getFile());
 		} else {
-			styler.display(iconDecoView, (pLayoutEntry.getRightButton()).getImageUrl());
+			styler.display(iconDecoView, (pLayoutEntry.getRightButton()).getFile());
 		}
 	}
 
-	private void addRedDotTag(final LayoutEntry pLayoutEntry) {
+	private void addRedDotTag(final ElvesConfig pLayoutEntry) {
 		final ImageView redDotView = new ImageView(context);
 		redDotView.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		// The literal tag lets findViewWithTag("tag") on the container return this view.
 		redDotView.setTag("tag");
 		MaterialUtil.addMaterialView(redDotView, pLayoutEntry, container);
 		MaterialUtil.setImageScaleType(redDotView, pLayoutEntry.getAuthor());
-		if (!SdkGlobals.adEnabled) {
-			styler.display(redDotView, (pLayoutEntry.getLeftButton()).getImageUrl());
+		if (!AdConfig.adEnabled) {
+			styler.display(redDotView, (pLayoutEntry.getLeftButton()).getFile());
 		} else {
-			styler.display(redDotView, (pLayoutEntry.getRightButton()).getImageUrl());
+			styler.display(redDotView, (pLayoutEntry.getRightButton()).getFile());
 		}
 	}
 
@@ -409,11 +409,11 @@ public class MaterialManager {
 	 * The sub container is placed first, so it has layout params before the keyed ad is loaded
 	 * into it. initialized is set before the load, and the next render resets it.
 	 */
-	private void addSubEntry(final LayoutEntry pLayoutEntry) {
+	private void addSubEntry(final ElvesConfig pLayoutEntry) {
 		RelativeLayout subContainer = new RelativeLayout(context);
 		subContainer.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(subContainer, pLayoutEntry, container);
-		SdkGlobals.initialized = true;
+		AdConfig.initialized = true;
 		new AdLoader(context).showAdvertByKey(pLayoutEntry.getCaption(), subContainer);
 	}
 

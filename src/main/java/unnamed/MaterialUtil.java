@@ -19,7 +19,7 @@ public final class MaterialUtil {
 
 	/**
 	 * Order matters: the base size comes from the width and height types, then the box style's
-	 * ratios change it, then the position is taken against SdkGlobals.adWidth and adHeight. The
+	 * ratios change it, then the position is taken against AdConfig.adWidth and adHeight. The
 	 * attach values are added last, so they enlarge the container without shifting its margins.
 	 */
 	public static final void setupContainer(final Context context, final AdTemplate adTemplate, final ViewGroup container, final int parentContainerType) {
@@ -67,14 +67,14 @@ public final class MaterialUtil {
 			}
 			// The size is already adjusted at this point, so centring and the leftover opposite
 			// margins use the final width and height.
-			final int[] adPos = computePosition(xType, xValue, yType, yValue, adSize[0], adSize[1], SdkGlobals.adWidth, SdkGlobals.adHeight);
+			final int[] adPos = computePosition(xType, xValue, yType, yValue, adSize[0], adSize[1], AdConfig.adWidth, AdConfig.adHeight);
 			adX = adPos[0];
 			adY = adPos[1];
 			adX2 = adPos[2];
 			adY2 = adPos[3];
 			// Only corner type 1 gets a transparent rounded background. The radius goes to
 			// GradientDrawable as raw pixels, without dp conversion.
-			if (style.getCornerType().equals(1)) {
+			if ("1".equals(style.getCornerType())) {
 				int cornerValue = ParseUtils.parseIntOrZero(style.getCornerValue());
 				GradientDrawable background = new GradientDrawable();
 				background.setColor(Color.TRANSPARENT);
@@ -154,7 +154,7 @@ public final class MaterialUtil {
 	 * getters carry layout values: getAction is width, getTarget is height, getExtra is size type,
 	 * getLabel and getTag are x, getColor and getStyle are y.
 	 */
-	public static void addMaterialView(final View pView, final LayoutEntry pLayoutEntry, final ViewGroup container) {
+	public static void addMaterialView(final View pView, final ElvesConfig pLayoutEntry, final ViewGroup container) {
 		 int width = 0;
 		 int height = 0;
 		float widthValue = ParseUtils.parseFloatOrZero(pLayoutEntry.getAction());
@@ -244,7 +244,7 @@ public final class MaterialUtil {
 
 	/**
 	 * Types 1 and 2 treat the value as a fraction of a 320 dp reference, and exactly 1 means the
-	 * full SdkGlobals.adWidth. Type 1 also subtracts a negative value in dp from that full width.
+	 * full AdConfig.adWidth. Type 1 also subtracts a negative value in dp from that full width.
 	 * Type 3 is a multiple of the height, type 4 is absolute dp, and anything else gives 0. At
 	 * density 2, a value of 0.5 gives dpToPx(160) = 320.
 	 */
@@ -253,11 +253,11 @@ public final class MaterialUtil {
 		switch (widthType) {
 		case 1:
 			Logger3.log(false, "MaterialUtil", new StringBuilder("777---->").append(widthValue).toString());
-			width = widthValue == 1.0F ? SdkGlobals.adWidth : (widthValue < 0.0F ?
-					SdkGlobals.adWidth + dpToPx(widthValue) : dpToPx((int) (320 * widthValue)));
+			width = widthValue == 1.0F ? AdConfig.adWidth : (widthValue < 0.0F ?
+					AdConfig.adWidth + dpToPx(widthValue) : dpToPx((int) (320 * widthValue)));
 			break;
 		case 2:
-			width = widthValue == 1.0F ? SdkGlobals.adWidth : dpToPx((int) (320 * widthValue));
+			width = widthValue == 1.0F ? AdConfig.adWidth : dpToPx((int) (320 * widthValue));
 			break;
 		case 3:
 			width = (int) (height * widthValue);
@@ -279,10 +279,10 @@ public final class MaterialUtil {
 		int height = 0;
 		switch (heightType) {
 		case 1:
-			height = heightValue == 1.0F ? SdkGlobals.adHeight : dpToPx((int) (480.0F * heightValue));
+			height = heightValue == 1.0F ? AdConfig.adHeight : dpToPx((int) (480.0F * heightValue));
 			break;
 		case 2:
-			height = heightValue == 1.0F ? SdkGlobals.adHeight : dpToPx((int) (480.0F * heightValue));
+			height = heightValue == 1.0F ? AdConfig.adHeight : dpToPx((int) (480.0F * heightValue));
 			break;
 		case 3:
 			height = (int) (width * heightValue);
@@ -362,8 +362,8 @@ public final class MaterialUtil {
 	 * 11. Truncation goes toward zero, so at density 2, -10 dp gives -19. Every call is logged.
 	 */
 	public static int dpToPx(final float dp) {
-		Logger3.log(false, "MaterialUtil", new StringBuilder("DENSITY = ").append(SdkGlobals.density).append("  value = ").append(dp).append("   result = ").append((int) (SdkGlobals.density * dp + 0.5f)).toString());
-		return (int) (SdkGlobals.density * dp + 0.5f);
+		Logger3.log(false, "MaterialUtil", new StringBuilder("DENSITY = ").append(AdConfig.density).append("  value = ").append(dp).append("   result = ").append((int) (AdConfig.density * dp + 0.5f)).toString());
+		return (int) (AdConfig.density * dp + 0.5f);
 	}
 
 }

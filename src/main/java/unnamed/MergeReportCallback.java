@@ -15,7 +15,7 @@ public class MergeReportCallback extends AsyncCallback<Object> {
         Logger4.debug(true, "ReportService", "  广告汇报--->合并汇报成功:" + t.toString() + "  " + t.toString().length());
         // Only a response containing "status":99 counts as accepted. Anything else is retried.
         if (t.toString().contains("\"status\":99")) {
-            ReportService.getReportStore(service).deleteMergedReports(this.service.mergedReports);
+            ReportService.getReportStore(service).removeShows(this.service.mergedReports);
             // Posts the runnable at once so the remaining queued reports go out without waiting.
             ReportService.getHandler(service).post(ReportService.getReportRunnable(service));
         } else {
@@ -36,7 +36,7 @@ public class MergeReportCallback extends AsyncCallback<Object> {
      */
     private void retry() {
         if (this.service.retryCount < 3) {
-            ReportService.getReportClient(service).reportMerged(this.service.mergedReports, this);
+            ReportService.getReportClient(service).sendBatchReport(this.service.mergedReports, this);
             this.service.retryCount++;
             return;
         }

@@ -28,13 +28,13 @@ public class PostAdHelper {
       return;
     }
     Logger4.debug(false, "PostHelper", "LAND----->帖子流广告----->OnlineParam ！= null");
-    int adStart = ParseUtils.parseIntOrZero(ol.getAdStart());
+    int adStart = ParseUtils.parseIntOrZero(ol.getFirst());
     // Interval and loop are stored one lower than they are used. Example: start 3, interval "4",
     // roll 0, loop "0", two adResPlay entries: positions [2, 7], and 10 items become 12.
-    int adInterval = ParseUtils.parseIntOrZero(ol.getAdInterval()) + 1;
-    int adRoll = ParseUtils.parseIntOrZero(ol.getAdRoll());
+    int adInterval = ParseUtils.parseIntOrZero(ol.getInterval()) + 1;
+    int adRoll = ParseUtils.parseIntOrZero(ol.getStepInc());
     boolean roll = true;
-    int adLoopIn = ParseUtils.parseIntOrZero(ol.getAdLoop()) + 1;
+    int adLoopIn = ParseUtils.parseIntOrZero(ol.getRepeat()) + 1;
     int positionNum = 0;
     // A start of 0 puts the first ad one interval in; any other start is 1-based.
     if (adStart == 0) {

@@ -10,7 +10,7 @@ import java.util.Map;
 public class PostPosition {
     private String posId;
     /**
-     * corpId and maxResId are write-only here.
+     * maxResId is write-only here.
      */
     private String corpId;
     private String posType;
@@ -53,6 +53,10 @@ public class PostPosition {
 
     public void setPosId(String posId) {
         this.posId = posId;
+    }
+
+    public String getCorpId() {
+        return corpId;
     }
 
     public void setCorpId(String corpId) {

@@ -44,6 +44,7 @@ public class PostsFeaturesFragment extends Fragment implements XListView.XListVi
 		listView.setAdapter(adapter);
 		listView.setXListViewListener(this);
 		adListener = new AdStateListener(this);
+		AdManager.getInstance().loader.start(getActivity(), new AdEventListener(this));
 		List<Post> cached = PostListCache.getInstance().getPosts();
 		if (!cached.isEmpty()) {
 			refreshing = true;

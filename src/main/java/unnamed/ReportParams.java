@@ -46,7 +46,7 @@ public class ReportParams
         }
         params.put("reporttime", System.currentTimeMillis() / 1000L + "");
         params.put("unique", System.currentTimeMillis() + "");
-        params.put("entrytype", SdkGlobals.adType + "");
+        params.put("entrytype", AdConfig.adType + "");
 
         if (!TextUtils.isEmpty(pkey))
         {

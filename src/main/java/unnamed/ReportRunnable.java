@@ -15,7 +15,7 @@ public class ReportRunnable implements Runnable {
     public void run() {
         // If both the single and merged queues are empty, it checks again in 60 seconds. Otherwise
         // reporting starts.
-        if (TextUtils.isEmpty(ReportService.getReportStore(service).getSingleReports()) && TextUtils.isEmpty(ReportService.getReportStore(service).getMergedReports())) {
+        if (TextUtils.isEmpty(ReportService.getReportStore(service).getClicks()) && TextUtils.isEmpty(ReportService.getReportStore(service).getShows())) {
             ReportService.getHandler(service).postDelayed(ReportService.getReportRunnable(service), 60000L);
         } else {
             ReportService.startReport(service);

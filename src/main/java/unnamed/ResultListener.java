@@ -1,10 +1,8 @@
 package unnamed;
 
-import java.util.Map;
+import java.io.Serializable;
 
-/**
- * Receives a URL together with its key-value ad configuration map.
- */
-public interface ResultListener {
-    void onResult(String url, Map<String, String> adConfg);
+public abstract interface ResultListener extends Serializable
+{
+    public abstract void onResult(int code, String message);
 }

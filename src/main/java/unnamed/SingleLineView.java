@@ -47,7 +47,7 @@ public class SingleLineView extends RelativeLayout implements
 	 * Package-private so LoopTask can read, wrap and advance it.
 	 */
 	int loopIndex = 0;
-	AdInfo adData;
+	PostPosition adData;
 	private Context context;
 	private MaterialManager adCache;
 	private ViewBinder viewBinder;
@@ -74,7 +74,7 @@ public class SingleLineView extends RelativeLayout implements
 	 * @param adInfo 广告信息
 	 * @param index从第几个开始播放
 	 */
-	public SingleLineView(Context context, AdInfo adInfo, int index) {
+	public SingleLineView(Context context, PostPosition adInfo, int index) {
 		this(context);
 		this.context = context;
 		this.adData = adInfo;
@@ -95,7 +95,7 @@ public class SingleLineView extends RelativeLayout implements
 	 * @param adInfo
 	 *            广告信息
 	 */
-	private void setChangeMode(AdInfo adInfo)
+	private void setChangeMode(PostPosition adInfo)
 	{
 		switch (ParseUtils.parseIntOrZero(adInfo.getEntrySet().getShowMode()))
 		{
@@ -128,7 +128,7 @@ public class SingleLineView extends RelativeLayout implements
 	 *
 	 * @param adInfo
 	 */
-	private void showCurrentAd(AdInfo adInfo)
+	private void showCurrentAd(PostPosition adInfo)
 	{
 		String currentKey = adInfo.getAdResPlay().get(loopIndex);
 		this.showAdByKey(adInfo, currentKey);
@@ -139,7 +139,7 @@ public class SingleLineView extends RelativeLayout implements
 	 *
 	 * @param adInfo
 	 */
-	private void startLoop(AdInfo adInfo)
+	private void startLoop(PostPosition adInfo)
 	{
 		// Removing first keeps at most one pending copy of this task on the handler.
 		AdConfig.handler.removeCallbacks(loopTask);
@@ -158,7 +158,7 @@ public class SingleLineView extends RelativeLayout implements
 	 *            广告信息
 	 * @param key_adId
 	 */
-	void showAdByKey(AdInfo adInfo, final String key_adId)
+	void showAdByKey(PostPosition adInfo, final String key_adId)
 	{
 		try
 		{
@@ -177,7 +177,7 @@ public class SingleLineView extends RelativeLayout implements
 				// score is present, the previous value stays.
 				this.score = Integer.parseInt(other.get("score"));
 			}
-			AdTemplate tt = adInfo.getEntrySet().getAdTemplates().get(res.getTempId());//切换样式
+			AdTemplate tt = adInfo.getEntrySet().getTempParams().get(res.getTempId());//切换样式
 
 			// An unknown template id leaves the view showing its previous content.
 			if (tt == null)
@@ -240,7 +240,7 @@ public class SingleLineView extends RelativeLayout implements
 	 * @param adInfo
 	 * @param tt
 	 */
-	void showAdItem(AdInfo adInfo, AdTemplate tt)
+	void showAdItem(PostPosition adInfo, AdTemplate tt)
 	{
 		try
 		{
@@ -297,7 +297,7 @@ public class SingleLineView extends RelativeLayout implements
 	 * @param adInfo
 	 * @param adData
 	 */
-	final void dealThirdAd(final AdInfo adInfo, final AdTemplate adData)
+	final void dealThirdAd(final PostPosition adInfo, final AdTemplate adData)
 	{
 		// 取出广告索引号
 		int ttt = this.thirdAdIndex.get(currentKey);
@@ -323,7 +323,7 @@ public class SingleLineView extends RelativeLayout implements
 	 * @param ad
 	 *            广告
 	 */
-	private void loadThirdAds(final AdInfo adInfo, final AdTemplate ad)
+	private void loadThirdAds(final PostPosition adInfo, final AdTemplate ad)
 	{
 		// LoopTask stays paused until the listener resets this flag.
 		this.loading = true;// 正在读取第三方广告
@@ -341,7 +341,7 @@ public class SingleLineView extends RelativeLayout implements
 	 * @param idx
 	 *            索引号
 	 */
-	private void showThirdAd(final AdInfo adInfo, final AdTemplate ad,
+	private void showThirdAd(final PostPosition adInfo, final AdTemplate ad,
                              final int idx)
 	{
 		try

@@ -16,7 +16,7 @@ public class SingleReportCallback extends AsyncCallback<Object> {
         // Only a response containing "status":99 counts as accepted. The current report is then
         // deleted.
         if (t.toString().contains("\"status\":99")) {
-            ReportService.getReportStore(service).deleteReport(ReportService.getCurrentReport(service));
+            ReportService.getReportStore(service).removeClick(ReportService.getCurrentReport(service));
             // Posts the runnable at once so the next queued report is sent without waiting.
             ReportService.getHandler(service).post(ReportService.getReportRunnable(service));
         } else {
@@ -37,7 +37,7 @@ public class SingleReportCallback extends AsyncCallback<Object> {
      */
     private void retry() {
         if (this.service.retryCount < 3) {
-            ReportService.getReportClient(service).reportSingle(this, ReportService.getCurrentReport(service));
+            ReportService.getReportClient(service).sendReport(this, ReportService.getCurrentReport(service));
             this.service.retryCount++;
             return;
         }

@@ -36,16 +36,16 @@ public class SpriteSdkManager {
     private SpriteSdkManager(Context context, SdkHeader sdkHeader) {
         validateArgs(context, sdkHeader);
         try {
-            SdkGlobals.context = context;
-            SdkGlobals.sdkHeader = sdkHeader;
+            AdConfig.context = context;
+            AdConfig.sdkHeader = sdkHeader;
             // Lowercased with a fixed locale so the key does not depend on the device language.
-            SdkGlobals.appKey = sdkHeader.getAppKey().toLowerCase(Locale.CHINESE);
+            AdConfig.appKey = sdkHeader.getAppKey().toLowerCase(Locale.CHINESE);
             switchCache = SwitchCache.getInstance(context);
             // Starts from the cached switch state, then asks the server for a fresh one.
-            SdkGlobals.adEnabled = switchCache.getBoolean("status");
+            AdConfig.adEnabled = switchCache.getBoolean("status");
             ScreenUtils.initScreenMetrics(context);
             startSwitchRequest(context, sdkHeader.getSwitchParams());
-            Logger4.debug(false, "SdkManager", "   service--->开启汇报服务 = " + SdkGlobals.sdkHeader);
+            Logger4.debug(false, "SdkManager", "   service--->开启汇报服务 = " + AdConfig.sdkHeader);
             if (reportService != null && reportService.isRestricted()) {
                 context.unbindService(this.serviceConnection);
                 this.serviceBound = false;
@@ -86,14 +86,14 @@ public class SpriteSdkManager {
     private void loadAdInto(Context context, int adType, ViewGroup viewGroup, AdListener adViewListener, boolean isRealTime) {
         Logger4.debug(false, "SdkManager", "广告类型 = " + adType + "     广告开关 = " + isAdEnabled(adType));
         if (isAdEnabled(adType)) {
-            SdkGlobals.adType = adType;
+            AdConfig.adType = adType;
             AdViewParams adViewParams = new AdViewParams();
             adViewParams.setContext(context);
             adViewParams.setListener(adViewListener);
             adViewParams.setTag(this.demo);
             adViewParams.setContainer(viewGroup);
-            SdkGlobals.adListener = adViewListener;
-            SdkGlobals.adParams = adViewParams;
+            AdConfig.adListener = adViewListener;
+            AdConfig.adParams = adViewParams;
             AdvertManager advertManager = new AdvertManager(context);
             advertManager.requestAdvert(adViewParams, isRealTime, adType);
             this.adLoaders.put(adType, advertManager);
@@ -105,7 +105,7 @@ public class SpriteSdkManager {
 
     public void insertPostAd(int adType, int position, AdListener adListener) {
         if (isAdEnabled(adType)) {
-            SdkGlobals.adType = adType;
+            AdConfig.adType = adType;
             PostAdHelper.insertAds(adType, position, adListener);
             return;
         }
@@ -120,8 +120,8 @@ public class SpriteSdkManager {
         int result;
         result = 0;
         if (isAdEnabled(adType)) {
-            SdkGlobals.adType = adType;
-            if (SdkGlobals.adInfoMap.get(adType) != null) {
+            AdConfig.adType = adType;
+            if (AdConfig.adInfoMap.get(adType) != null) {
                 result = PostAdHelper.getAdjustedPosition(adType, position);
             }
         } else {
@@ -132,11 +132,11 @@ public class SpriteSdkManager {
 
     public View fillAdView(Context context, int adType, int position, View recycledView) {
         RelativeLayout layout = new RelativeLayout(context);
-        List<Integer> adList = SdkGlobals.adPositions.get(adType);
+        List<Integer> adList = AdConfig.adPositions.get(adType);
         // The position must be in the type's ad position list, and its index there picks which ad
         // is shown. Otherwise the recycled view is returned unchanged.
         if (adList != null && adList.size() > 0 && adList.contains(position)) {
-            SdkGlobals.adType = adType;
+            AdConfig.adType = adType;
             new AdvertManager(context).showAdvertAt(adType, adList.indexOf(position), layout);
             return layout;
         }
@@ -146,7 +146,7 @@ public class SpriteSdkManager {
     public boolean isAdEnabled(int adType) {
         // After a failed switch load, every check sends a new switch request.
         if (this.switchCache.state == LoadState2.FAILED && this.switchCache.state != LoadState2.ASKING) {
-            new AdvertManager(SdkGlobals.context).requestSdkSwitch(SdkGlobals.sdkHeader.getSwitchParams());
+            new AdvertManager(AdConfig.context).requestSdkSwitch(AdConfig.sdkHeader.getSwitchParams());
         }
         String cacheData = this.switchCache.getString(String.valueOf(adType));
         if (!TextUtils.isEmpty(cacheData)) {
@@ -173,7 +173,7 @@ public class SpriteSdkManager {
     }
 
     public void setAdCallback(AdViewListener adViewListener) {
-        SdkGlobals.adCallback = adViewListener;
+        AdConfig.adCallback = adViewListener;
     }
 
     /**

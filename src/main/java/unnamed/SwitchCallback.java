@@ -4,15 +4,15 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public class SwitchCallback extends HttpCallback<Object>
+public class SwitchCallback extends AsyncCallback<Object>
 {
     private static SwitchCallback instance;
-    private ConfigStore store;
+    private SwitchCache store;
 
     private SwitchCallback(Context context)
     {
         Logger3.info(false, "SwitchBack", "SDK开关数据回调");
-        this.store = ConfigStore.getInstance(context);
+        this.store = SwitchCache.getInstance(context);
     }
 
     public static SwitchCallback getInstance(Context context)
@@ -34,12 +34,12 @@ public class SwitchCallback extends HttpCallback<Object>
         json = JsonHeaderParser.parse(object.toString());
         if (json != null)
         {
-            this.store.state = RequestState.SUCCESSED;
-            this.store.putValue("slient", ConfigParser.getString(json, "slient"));
-            this.store.putValue("devKey", ConfigParser.getString(json, "devKey"));
-            this.store.putValue("source", ConfigParser.getString(json, "appSource"));
+            this.store.state = LoadState2.SUCCESSED;
+            this.store.putString2("slient", JsonUtil.getString(json, "slient"));
+            this.store.putString2("devKey", JsonUtil.getString(json, "devKey"));
+            this.store.putString2("source", JsonUtil.getString(json, "appSource"));
 
-            this.store.setEntry(ConfigParser.parseEntry(ConfigParser.getJSONObject(json, "entry")));
+            this.store.putAll(JsonUtil.parseEntry(JsonUtil.getJSONObject(json, "entry")));
         }
     }
 
@@ -47,7 +47,7 @@ public class SwitchCallback extends HttpCallback<Object>
     public void onFailure(Throwable error, int code, String msg)
     {
         super.onFailure(error, code, msg);
-        this.store.state = RequestState.FAILED;
+        this.store.state = LoadState2.FAILED;
         Logger3.error(false, "SwitchBack", msg, error);
     }
 }

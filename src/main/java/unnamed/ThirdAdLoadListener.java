@@ -4,10 +4,10 @@ import java.util.List;
 
 class ThirdAdLoadListener implements ParseCallback {
 	final SingleLineView view;
-	private final AdInfo adData;
+	private final PostPosition adData;
 	private final AdTemplate adItem;
 	
- 	ThirdAdLoadListener(SingleLineView _view, AdInfo _adInfo, AdTemplate _ad) {
+ 	ThirdAdLoadListener(SingleLineView _view, PostPosition _adInfo, AdTemplate _ad) {
 		this.view = _view;
 		this.adData = _adInfo;
 		this.adItem = _ad;

@@ -19,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.AdsApi;
 import stubserver.PostsApi;
 import stubserver.StubServer;
+import testsupport.AdSdk;
 import testsupport.Background;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +33,8 @@ public class PostsFeaturesFragmentTest {
 
     private PostsFeaturesFragment start() throws Exception {
         stub = StubServer.start();
+        AdSdk.reset();
+        AdsApi.off.add("21");
         activity = Robolectric.setupActivity(FragmentActivity.class);
         PostsFeaturesFragment fragment = new PostsFeaturesFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 按钮风格
  * */
-public class ButtonStyle{	
+public class ButtonStyle2{	
 	/**
 	 * Holds normal and pressed colours for the whole button and separately for its left and right
 	 * halves; all are raw strings.

@@ -15,10 +15,12 @@ import java.util.Map;
  * last requested type.
  */
 @SuppressLint("UseSparseArrays")
-public class SdkGlobals {
+public class AdConfig {
     public static String appKey = null;
     public static Context appContext;
     public static float density = 0.0F;
+    public static int adWidth;
+    public static int adHeight;
 
     public static int demoValue = 0;
 
@@ -45,7 +47,7 @@ public class SdkGlobals {
     /**
      * Bound to the Looper of the thread that first loads this class, so that thread must have one.
      */
-    public static Handler mainHandler = new Handler();
+    public static Handler handler = new Handler();
 
     public static boolean initialized = false;
 }

@@ -1,0 +1,103 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.drararel.www.R;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.AdsApi;
+import stubserver.StubServer;
+import testsupport.AdSdk;
+import testsupport.Background;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedAdsTest {
+
+    private StubServer stub;
+
+    private PostsFeaturesFragment start(int rows) throws Exception {
+        stub = StubServer.start();
+        AdSdk.reset();
+        AdsApi.reports.clear();
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        PostsFeaturesFragment fragment = new PostsFeaturesFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Background.idleUntil(() -> !fragment.refreshing && fragment.adapter.getCount() == rows, 20000);
+        return fragment;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static Map<String, String> report(String type) {
+        for (Map<String, String> report : AdsApi.reports) {
+            if (type.equals(report.get("reporttype"))) {
+                return report;
+            }
+        }
+        return null;
+    }
+
+    @After
+    public void adsOn() {
+        AdsApi.off.clear();
+    }
+
+    @Test
+    public void feedAdStandsAmongThePostsAtTheComputedPosition() throws Exception {
+        PostsFeaturesFragment fragment = start(4);
+
+        View ad = fragment.adapter.getView(2, null, fragment.listView);
+        assertEquals("Ad 1 of entry 21", text(ad, 1));
+        assertEquals("Visit", ((Button) ad.findViewById(11)).getText().toString());
+        assertEquals("A video post", text(fragment.adapter.getView(3, null, fragment.listView), R.id.content));
+        assertEquals("21", stub.last("/ad/get.php").param("entrytype"));
+    }
+
+    @Test
+    public void switchedOffTheListHoldsThePostsAlone() throws Exception {
+        AdsApi.off.add("21");
+        PostsFeaturesFragment fragment = start(3);
+
+        assertFalse(AdManager.getInstance().adHelper.isAdPosition(21, 2));
+        assertEquals("A video post", text(fragment.adapter.getView(2, null, fragment.listView), R.id.content));
+    }
+
+    @Test
+    public void shownAndClickedAdIsReportedToTheAdServer() throws Exception {
+        PostsFeaturesFragment fragment = start(4);
+
+        ViewGroup ad = (ViewGroup) fragment.adapter.getView(2, null, fragment.listView);
+        ad.getChildAt(0).performClick();
+        assertEquals("http://ads.example/go/21001",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
+        Background.idleUntil(() -> report("1") != null, 20000);
+
+        assertEquals("21001", report("2").get("adresid"));
+        assertNotNull(report("2").get("auth"));
+        assertEquals("21001", report("1").get("adresid"));
+        assertEquals("21", report("1").get("posid"));
+    }
+}

@@ -1,0 +1,151 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The sprite ad server (ads.example/ad/): appentry.php answers the switch of each asked entry type,
+ * get.php an entry type's ads (three text-and-picture ads in one template, the first after the
+ * third item, then after every fourth), report.php records single and batched reports.
+ */
+public final class AdsApi {
+
+    /** Entry types switched off. */
+    public static final Set<String> off = new HashSet<String>();
+    /** Every report received, with its parameters. */
+    public static final List<Map<String, String>> reports = new ArrayList<Map<String, String>>();
+
+    private AdsApi() {
+    }
+
+    static void install(StubServer s) {
+        s.route("ads.example", "/ad/appentry.php", AdsApi::switches);
+        s.route("ads.example", "/ad/get.php", AdsApi::ads);
+        s.route("ads.example", "/ad/report.php", AdsApi::report);
+    }
+
+    private static StubServer.Response envelope(JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "99");
+        JsonObject ret = new JsonObject();
+        ret.add("data", data);
+        ret.addProperty("message", "");
+        answer.add("return", ret);
+        return StubServer.Response.json(answer.toString());
+    }
+
+    private static synchronized StubServer.Response switches(StubServer.Request request) {
+        JsonObject entry = new JsonObject();
+        for (String type : String.valueOf(request.param("entrys")).split(",")) {
+            JsonObject state = new JsonObject();
+            state.addProperty("status", off.contains(type) ? "0" : "1");
+            state.addProperty("demo", "");
+            entry.add(type, state);
+        }
+        JsonObject data = new JsonObject();
+        data.add("entry", entry);
+        return envelope(data);
+    }
+
+    private static StubServer.Response ads(StubServer.Request request) {
+        String type = request.param("entrytype");
+        if (type == null) {
+            return StubServer.Response.text(400, "no entrytype");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("posID", type);
+        data.addProperty("corpID", "1");
+        JsonObject online = new JsonObject();
+        online.addProperty("first", "3");
+        online.addProperty("interval", "3");
+        online.addProperty("repeat", "0");
+        online.addProperty("stepinc", "0");
+        data.add("onlineParams", online);
+        JsonObject list = new JsonObject();
+        JsonArray play = new JsonArray();
+        for (int i = 1; i <= 3; i++) {
+            String id = type + "00" + i;
+            JsonObject ad = new JsonObject();
+            ad.addProperty("adId", id);
+            ad.addProperty("title", "Ad " + i + " of entry " + type);
+            ad.addProperty("pic", "http://ads.example/pic/" + id + ".png");
+            ad.addProperty("destAddr", "http://ads.example/go/" + id);
+            ad.addProperty("tempId", "t1");
+            list.add(id, ad);
+            play.add(id);
+        }
+        data.add("adResList", list);
+        data.addProperty("adResPlay", play.toString());
+        JsonObject entrySet = new JsonObject();
+        entrySet.addProperty("showMode", "1");
+        JsonObject templates = new JsonObject();
+        templates.add("t1", template());
+        entrySet.add("tempParams", templates);
+        data.add("entrySet", entrySet);
+        return envelope(data);
+    }
+
+    /** One row: a title over the full width, a picture under it and a visit button at the right. */
+    static JsonObject template() {
+        JsonObject t = new JsonObject();
+        t.addProperty("tempId", "t1");
+        t.addProperty("adWidthType", "1");
+        t.addProperty("adWidthValue", "1");
+        t.addProperty("adHeightType", "4");
+        t.addProperty("adHeightValue", "80");
+        t.addProperty("thirdSource", "0");
+        t.addProperty("butDefName", "Visit");
+        JsonArray items = new JsonArray();
+        items.add(element("1", "1", "0", "0", "1", "20"));
+        items.add(element("3", "3", "0", "24", "60", "50"));
+        items.add(element("11", "11", "240", "30", "70", "30"));
+        t.add("list", items);
+        return t;
+    }
+
+    private static JsonObject element(String id, String type, String x, String y, String width, String height) {
+        JsonObject e = new JsonObject();
+        e.addProperty("setId", id);
+        e.addProperty("type", type);
+        JsonObject params = new JsonObject();
+        params.addProperty("xvalue", x);
+        params.addProperty("yvalue", y);
+        params.addProperty("width", width);
+        params.addProperty("height", height);
+        params.addProperty("fontsize", "16");
+        e.add("params", params);
+        JsonObject day = new JsonObject();
+        day.addProperty("fontcolor", "#333333");
+        e.add("paramDay", day);
+        JsonObject night = new JsonObject();
+        night.addProperty("fontcolor", "#cccccc");
+        e.add("paramNight", night);
+        return e;
+    }
+
+    /** A click comes as the query; shows come batched as a JSON array in batchdata. */
+    private static synchronized StubServer.Response report(StubServer.Request request) {
+        if ("1".equals(request.param("batchreport"))) {
+            for (com.google.gson.JsonElement item : new JsonParser().parse(request.param("batchdata")).getAsJsonArray()) {
+                Map<String, String> report = new LinkedHashMap<String, String>();
+                for (Map.Entry<String, com.google.gson.JsonElement> e : item.getAsJsonObject().entrySet()) {
+                    report.put(e.getKey(), e.getValue().getAsString());
+                }
+                reports.add(report);
+            }
+        } else if (request.param("reporttype") != null) {
+            reports.add(new LinkedHashMap<String, String>(request.params));
+        } else {
+            return StubServer.Response.text(400, "no report");
+        }
+        return StubServer.Response.json("{\"status\":99}");
+    }
+}
