@@ -13,13 +13,16 @@ import java.util.Set;
 
 /**
  * The sprite ad server (ads.example/ad/): appentry.php answers the switch of each asked entry type,
- * get.php an entry type's ads (three text-and-picture ads in one template, the first after the
- * third item, then after every fourth), report.php records single and batched reports.
+ * get.php an entry type's ads (three text-and-picture ads, the first after the third item, then after
+ * every fourth; the second is filled by a third party from third.php), report.php records single
+ * and batched reports, third.php serves the third party's ads and records their shows.
  */
 public final class AdsApi {
 
     /** Entry types switched off. */
     public static final Set<String> off = new HashSet<String>();
+    /** While true report.php refuses every report (its status is not 99). */
+    public static volatile boolean rejecting;
     /** Every report received, with its parameters. */
     public static final List<Map<String, String>> reports = new ArrayList<Map<String, String>>();
 
@@ -30,6 +33,7 @@ public final class AdsApi {
         s.route("ads.example", "/ad/appentry.php", AdsApi::switches);
         s.route("ads.example", "/ad/get.php", AdsApi::ads);
         s.route("ads.example", "/ad/report.php", AdsApi::report);
+        s.route("ads.example", "/ad/third.php", AdsApi::third);
     }
 
     private static StubServer.Response envelope(JsonObject data) {
@@ -78,7 +82,7 @@ public final class AdsApi {
             ad.addProperty("title", "Ad " + i + " of entry " + type);
             ad.addProperty("pic", "http://ads.example/pic/" + id + ".png");
             ad.addProperty("destAddr", "http://ads.example/go/" + id);
-            ad.addProperty("tempId", "t1");
+            ad.addProperty("tempId", i == 2 ? "t2" : "t1");
             list.add(id, ad);
             play.add(id);
         }
@@ -88,6 +92,21 @@ public final class AdsApi {
         entrySet.addProperty("showMode", "1");
         JsonObject templates = new JsonObject();
         templates.add("t1", template());
+        JsonObject third = template();
+        third.addProperty("tempId", "t2");
+        third.addProperty("thirdSource", "1");
+        JsonObject rules = new JsonObject();
+        rules.addProperty("get.url", "http://ads.example/ad/third.php?entrytype=" + type);
+        rules.addProperty("get.match.root", "data.list[]");
+        rules.addProperty("get.match.img", "img");
+        rules.addProperty("get.match.title", "txt");
+        rules.addProperty("get.match.desc", "desc");
+        rules.addProperty("report.url", "http://ads.example/ad/third.php?a=show");
+        rules.addProperty("report.param", "&id=targetid");
+        rules.addProperty("report.click", "http://ads.example/ad/third.php?a=click");
+        rules.addProperty("report.click.param", "&id=targetid");
+        third.add("thirdParam", rules);
+        templates.add("t2", third);
         entrySet.add("tempParams", templates);
         data.add("entrySet", entrySet);
         return envelope(data);
@@ -131,8 +150,34 @@ public final class AdsApi {
         return e;
     }
 
+    /** The third party's ads of an entry type; a show is recorded with the ad's id. */
+    private static synchronized StubServer.Response third(StubServer.Request request) {
+        if ("show".equals(request.param("a"))) {
+            Map<String, String> report = new LinkedHashMap<String, String>(request.params);
+            report.put("reporttype", "third");
+            reports.add(report);
+            return StubServer.Response.json("{\"ret\":\"0\"}");
+        }
+        JsonObject ad = new JsonObject();
+        ad.addProperty("targetid", "t" + request.param("entrytype"));
+        ad.addProperty("txt", "Third-party ad of entry " + request.param("entrytype"));
+        ad.addProperty("img", "http://ads.example/pic/third.png");
+        ad.addProperty("desc", "");
+        JsonArray list = new JsonArray();
+        list.add(ad);
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ret", "0");
+        answer.add("data", data);
+        return StubServer.Response.json(answer.toString());
+    }
+
     /** A click comes as the query; shows come batched as a JSON array in batchdata. */
     private static synchronized StubServer.Response report(StubServer.Request request) {
+        if (rejecting) {
+            return StubServer.Response.json("{\"status\":0}");
+        }
         if ("1".equals(request.param("batchreport"))) {
             for (com.google.gson.JsonElement item : new JsonParser().parse(request.param("batchdata")).getAsJsonArray()) {
                 Map<String, String> report = new LinkedHashMap<String, String>();

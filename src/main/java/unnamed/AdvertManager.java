@@ -51,7 +51,6 @@ public class AdvertManager implements AdListener2 {
             return;
         }
         SingleLineView view = new SingleLineView(context, adInfo, index % adInfo.getAdResPlay().size());
-        view.setAdViewListener(AdConfig.adCallback);
         container.addView(view);
     }
 }

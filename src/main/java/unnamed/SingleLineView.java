@@ -30,7 +30,7 @@ public class SingleLineView extends RelativeLayout implements
 	}
 
 	// 监听接口的一个实例
-	private AdViewListener adViewListener;
+	private AdViewListener adViewListener = AdConfig.adCallback;
 
 	/**
 	 * 暴露的接口

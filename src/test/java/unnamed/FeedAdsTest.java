@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -59,9 +60,14 @@ public class FeedAdsTest {
         return null;
     }
 
+    private long reportRequests() {
+        return stub.requests().stream().filter(r -> r.path.equals("/ad/report.php")).count();
+    }
+
     @After
     public void adsOn() {
         AdsApi.off.clear();
+        AdsApi.rejecting = false;
     }
 
     @Test
@@ -73,6 +79,19 @@ public class FeedAdsTest {
         assertEquals("Visit", ((Button) ad.findViewById(11)).getText().toString());
         assertEquals("A video post", text(fragment.adapter.getView(3, null, fragment.listView), R.id.content));
         assertEquals("21", stub.last("/ad/get.php").param("entrytype"));
+    }
+
+    @Test
+    public void thirdPartyAdFillsItsRowAndItsShowIsReported() throws Exception {
+        PostsFeaturesFragment fragment = start(4);
+        android.widget.ListAdapter withFooter = fragment.listView.getAdapter();
+        withFooter.getView(withFooter.getCount() - 1, null, fragment.listView).performClick();
+        Background.idleUntil(() -> fragment.adapter.getCount() == 8, 20000);
+
+        View ad = fragment.adapter.getView(6, null, fragment.listView);
+        Background.idleUntil(() -> report("third") != null, 20000);
+        assertEquals("Third-party ad of entry 21", text(ad, 1));
+        assertEquals("t21", report("third").get("id"));
     }
 
     @Test
@@ -99,5 +118,23 @@ public class FeedAdsTest {
         assertNotNull(report("2").get("auth"));
         assertEquals("21001", report("1").get("adresid"));
         assertEquals("21", report("1").get("posid"));
+    }
+
+    @Test
+    public void refusedReportsStayStoredUntilTheServerTakesThem() throws Exception {
+        AdsApi.rejecting = true;
+        PostsFeaturesFragment fragment = start(4);
+        long sent = reportRequests();
+        ((ViewGroup) fragment.adapter.getView(2, null, fragment.listView)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
+        // the first try and three retries
+        Background.idleUntil(() -> reportRequests() == sent + 4, 20000);
+
+        assertTrue(new ShowClickCache(fragment.context).getClicks().contains("adresid=21001"));
+        AdsApi.rejecting = false;
+        shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
+        Background.idleUntil(() -> report("1") != null, 20000);
+        assertEquals("21001", report("2").get("adresid"));
+        assertEquals("", new ShowClickCache(fragment.context).getClicks());
     }
 }
