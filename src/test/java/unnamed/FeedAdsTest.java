@@ -39,10 +39,14 @@ public class FeedAdsTest {
         stub = StubServer.start();
         AdSdk.reset();
         AdsApi.reports.clear();
+        PostListCache.getInstance().setPosts(new java.util.ArrayList<Post>());
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         PostsFeaturesFragment fragment = new PostsFeaturesFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         activity.getSupportFragmentManager().executePendingTransactions();
+        // the ads stand in the lists that come after the switches are known
+        Background.idleUntil(() -> !fragment.refreshing && SwitchCache.getInstance(activity).state == LoadState2.SUCCESSED, 20000);
+        fragment.listView.startRefresh();
         Background.idleUntil(() -> !fragment.refreshing && fragment.adapter.getCount() == rows, 20000);
         return fragment;
     }

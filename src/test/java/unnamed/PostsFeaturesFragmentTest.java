@@ -55,6 +55,7 @@ public class PostsFeaturesFragmentTest {
     @After
     public void serverUp() {
         PostsApi.down = false;
+        AdsApi.off.clear();
     }
 
     @Test
