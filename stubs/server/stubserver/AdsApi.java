@@ -113,7 +113,7 @@ public final class AdsApi {
     }
 
     /** One row: a title over the full width, a picture under it and a visit button at the right. */
-    static JsonObject template() {
+    public static JsonObject template() {
         JsonObject t = new JsonObject();
         t.addProperty("tempId", "t1");
         t.addProperty("adWidthType", "1");
