@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.sprite.sdk.WebViewActivity;
+
 /**
- * A tap on an ad: the click is reported through the click handler, then the ad's address opens.
+ * A tap on an ad: the click is reported through the click handler, then the ad's address opens in
+ * the SDK's browser.
  */
 public class AdClickListener implements View.OnClickListener {
     private final Context context;
@@ -30,7 +32,7 @@ public class AdClickListener implements View.OnClickListener {
             clickHandler.onResult(position, "2");
         }
         if (!TextUtils.isEmpty(destAddr)) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(destAddr));
+            Intent intent = new Intent(context, WebViewActivity.class).putExtra("url", destAddr);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }

@@ -114,7 +114,7 @@ public class FeedAdsTest {
         ViewGroup ad = (ViewGroup) fragment.adapter.getView(2, null, fragment.listView);
         ad.getChildAt(0).performClick();
         assertEquals("http://ads.example/go/21001",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
         shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
         Background.idleUntil(() -> report("1") != null, 20000);
 
@@ -136,8 +136,10 @@ public class FeedAdsTest {
 
         assertTrue(new ShowClickCache(fragment.context).getClicks().contains("adresid=21001"));
         AdsApi.rejecting = false;
-        shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
-        Background.idleUntil(() -> report("1") != null, 20000);
+        Background.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
+            return report("1") != null;
+        }, 20000);
         assertEquals("21001", report("2").get("adresid"));
         assertEquals("", new ShowClickCache(fragment.context).getClicks());
     }
