@@ -6,20 +6,27 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.File;
+import java.io.IOException;
+
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
- * The ad SDK's image loader over the app's image loader: an ImageView gets the picture, any other
- * view gets it as its background. The cache directory is made when it is set; the app's image
- * loader keeps the pictures within the size it is given at start.
+ * The ad SDK's image loader: an ImageView gets the picture, any other view gets it as its
+ * background. Its pictures are kept in its own cache directory within its cache size; where that
+ * directory cannot be used, the app's image loader serves.
  */
 public class ImageLoader2 {
     private static ImageLoader2 instance;
     private final Context context;
     private String cacheDir;
     private int cacheSize;
+    private ImageLoader loader;
 
     private ImageLoader2(Context context) {
         this.context = context;
@@ -41,12 +48,27 @@ public class ImageLoader2 {
         this.cacheSize = cacheSize;
     }
 
+    private ImageLoader loader() {
+        if (loader == null) {
+            try {
+                ImageLoader own = new ImageLoader() {
+                };
+                own.init(new ImageLoaderConfiguration.Builder(context)
+                        .diskCache(new LruDiskCache(new File(cacheDir), new HashCodeFileNameGenerator(), cacheSize)).build());
+                loader = own;
+            } catch (IOException e) {
+                loader = ImageLoader.getInstance();
+            }
+        }
+        return loader;
+    }
+
     public void display(final View view, String url) {
         if (view instanceof ImageView) {
-            ImageLoader.getInstance().displayImage(url, (ImageView) view);
+            loader().displayImage(url, (ImageView) view);
             return;
         }
-        ImageLoader.getInstance().loadImage(url, new ImageLoadingListener() {
+        loader().loadImage(url, new ImageLoadingListener() {
             public void onLoadingStarted(String imageUri, View v) {
             }
 
