@@ -109,6 +109,7 @@ public final class StubServer {
             BookApi.install(shared);
             MarketApi.install(shared);
             ScoreApi.install(shared);
+            AdsApi.install(shared);
             shared.http.start();
             String port = String.valueOf(shared.http.getAddress().getPort());
             System.setProperty("http.proxyHost", "127.0.0.1");
