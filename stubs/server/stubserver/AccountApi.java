@@ -106,6 +106,25 @@ public final class AccountApi {
             out.put("access_token", token);
             out.put("credit", user.credit);
             out.put("mac", r.param("mac"));
+        } else if (m.equals("POST /oauth2/thirdparty_login")) {
+            // a platform's user is known by its open id; the first login makes the account
+            String token = r.param("openid_access_token");
+            if (r.param("openid") == null || token == null || token.isEmpty()) {
+                return error(1002, "no open id or platform token");
+            }
+            String name = r.param("openid_type") + ":" + r.param("openid");
+            User user = byName(name);
+            out.put("is_first_log", user == null);
+            if (user == null) {
+                user = addUser(null, "", null);
+                user.username = name;
+            }
+            String accessToken = "token-" + user.id + "-" + System.nanoTime();
+            tokens.put(accessToken, user.id);
+            out.put("user_id", user.id);
+            out.put("access_token", accessToken);
+            out.put("credit", user.credit);
+            out.put("mac", r.param("mac"));
         } else if (m.equals("POST /oauth2/token/check/trusted")) {
             if (!tokens.containsKey(String.valueOf(r.param("access_token")))) {
                 return error(6002, "access token invalid");
@@ -143,7 +162,7 @@ public final class AccountApi {
                 user.gender = r.params.containsKey("gender") ? Integer.parseInt(r.param("gender")) : user.gender;
             }
             out.put("user_id", user.id);
-            out.put("user_type", 0);
+            out.put("user_type", user.username.contains(":") ? 1 : 0);
             out.put("phone_number", user.phone);
             out.put("mnemonic", "M" + user.id);
             out.put("avatar", user.avatar);

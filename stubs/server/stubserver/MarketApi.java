@@ -25,6 +25,7 @@ import java.util.Set;
 public final class MarketApi {
     static final String MARKET = "market.wificlient.example";
     static final String CACHE = "cache.wificlient.example";
+    static final String STORE = "store.wificlient.example";
     static final int PAGE_SIZE = 10;
     static final int ADVERT_PAGE_SIZE = 2;
 
@@ -59,6 +60,18 @@ public final class MarketApi {
     public static final List<Item> books = new ArrayList<Item>();
     /** The md5s of the files the LAN cache holds. */
     public static final Set<String> cached = new HashSet<String>();
+    /** The discover tab's nav entries: title and the screen (an activity class, or "job") each opens. */
+    public static final List<String[]> nav = new ArrayList<String[]>(Arrays.asList(
+            new String[] {"WiFi诊断", "com.zentetix.wificlient.wifi.diagnose.DiagnoseActivity"},
+            new String[] {"娱乐中心", "com.zentetix.wificlient.action.entertainment.EntertainmentActivity"},
+            new String[] {"下载管理", "com.zentetix.wificlient.action.download.DownloadActivity"},
+            new String[] {"积分商城", "com.zentetix.wificlient.scoremarket.exchange.ScoreMarketActivity"},
+            new String[] {"积分抽奖", "com.zentetix.wificlient.scoremarket.award.ScoreAwardActivity"},
+            new String[] {"积分彩票", "com.zentetix.wificlient.scoremarket.ticket.ScoreTicketActivity"},
+            new String[] {"充值记录", "com.zentetix.wificlient.exchangetime.money.RechargeRecordActivity"},
+            new String[] {"工厂招聘", "job"}));
+    /** The apps and books that earn score when installed (the discover tab's grab list). */
+    public static final List<Item> grab = new ArrayList<Item>();
     /** While set, the market server answers every list with an error. */
     public static volatile boolean down;
     private static final Map<String, Item> byMd5 = new HashMap<String, Item>();
@@ -79,6 +92,7 @@ public final class MarketApi {
             add(books, new Item("book" + i, "Book " + i, 50000 + i * 1000, false, 0));
         }
         cached.add(apps.get(2).md5);
+        grab.addAll(Arrays.asList(apps.get(5), apps.get(6), books.get(0)));
         s.route(MARKET, "/app_list", r -> page(apps, false, r));
         s.route(MARKET, "/game_list", r -> page(games, false, r));
         s.route(MARKET, "/book_list", r -> page(books, true, r));
@@ -92,6 +106,9 @@ public final class MarketApi {
         s.route(MARKET, "/game_detail/", r -> detail(games, false, r));
         s.route(MARKET, "/book_detail/", r -> detail(books, true, r));
         s.route(MARKET, "/index", r -> navigation());
+        s.route(MARKET, "/hot/nav", r -> hotNav());
+        s.route(MARKET, "/grab_list", r -> grabList());
+        s.route(STORE, "/storeBanner", MarketApi::storeBanner);
         s.route(MARKET, "/files/", MarketApi::file);
         s.route(CACHE, "/files/", MarketApi::file);
         s.route(CACHE, "/cache-query", MarketApi::cacheQuery);
@@ -197,6 +214,58 @@ public final class MarketApi {
         JsonObject reply = new JsonObject();
         reply.add("data", data);
         return StubServer.Response.json(reply.toString());
+    }
+
+    /** The nav list; a "job" entry's content holds the page it opens, the others' content is empty. */
+    private static StubServer.Response hotNav() {
+        JsonArray array = new JsonArray();
+        for (String[] entry : nav) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", entry[0]);
+            item.addProperty("type", entry[1]);
+            JsonObject content = new JsonObject();
+            if (entry[1].equals("job")) {
+                content.addProperty("url", "http://jobs.wificlient.example/list");
+            }
+            item.addProperty("content", content.toString());
+            array.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("array", array);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("message", "ok");
+        reply.addProperty("statusCode", 200);
+        reply.add("data", data);
+        return StubServer.Response.json(reply.toString());
+    }
+
+    private static StubServer.Response grabList() {
+        JsonArray appList = new JsonArray();
+        JsonArray bookList = new JsonArray();
+        for (Item item : grab) {
+            if (books.contains(item)) {
+                bookList.add(toJson(item, true));
+            } else {
+                appList.add(toJson(item, false));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("apps", appList);
+        reply.add("books", bookList);
+        return StubServer.Response.json(reply.toString());
+    }
+
+    /** The store's banner of a gateway, three images, wrapped in a script call as the store sends it. */
+    private static StubServer.Response storeBanner(StubServer.Request r) {
+        JsonArray images = new JsonArray();
+        for (int i = 0; i < 3; i++) {
+            JsonObject image = new JsonObject();
+            image.addProperty("url", "http://" + STORE + "/banner/" + r.param("gw_id") + "/" + i + ".png");
+            images.add(image);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("img", images);
+        return StubServer.Response.text(200, "showImgs(" + reply + ")");
     }
 
     /** The file of an md5, from the Range start on. */

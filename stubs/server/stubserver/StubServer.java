@@ -9,12 +9,19 @@ package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -23,7 +30,12 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.security.KeyStore;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class StubServer {
 
@@ -88,7 +100,15 @@ public final class StubServer {
 
     private static StubServer shared;
 
+    /** The key store the build makes (pom.xml, stub-tls-key) and the trust store holding its certificate. */
+    static final String TLS_KEY_STORE = "target/stub-tls.p12";
+    static final String TLS_TRUST_STORE = "target/stub-trust.p12";
+    static final String TLS_PASSWORD = "stubpass";
+
     private final HttpServer http;
+    private HttpsServer https;
+    private ServerSocket tunnels;
+    private final ExecutorService tunnelThreads = Executors.newCachedThreadPool();
     private final Map<String, Route> routes = new LinkedHashMap<String, Route>();
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
 
@@ -98,7 +118,7 @@ public final class StubServer {
         http.createContext("/", this::serve);
     }
 
-    /** Starts the one stub of this JVM (once) and points the JVM's proxy settings at it. */
+    /** Starts the one stub of this class loader (once) and points the JVM's proxy settings at it. */
     public static synchronized StubServer start() throws IOException {
         if (shared == null) {
             shared = new StubServer();
@@ -108,13 +128,87 @@ public final class StubServer {
             GatewayApi.install(shared);
             BookApi.install(shared);
             MarketApi.install(shared);
+            WeixinApi.install(shared);
             shared.http.start();
-            String port = String.valueOf(shared.http.getAddress().getPort());
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", port);
-            System.setProperty("http.nonProxyHosts", "");
+            shared.startTls();
         }
+        // each Robolectric sandbox (class loader) has a stub of its own: the proxy names this one
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(shared.port()));
+        System.setProperty("http.nonProxyHosts", "");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(shared.tunnels.getLocalPort()));
         return shared;
+    }
+
+    /**
+     * For https the proxy answers CONNECT and joins the tunnel to an HTTPS server that ends TLS
+     * with the build's key and serves the same routes.
+     */
+    private void startTls() throws IOException {
+        try {
+            char[] password = TLS_PASSWORD.toCharArray();
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(TLS_KEY_STORE)) {
+                keys.load(in, password);
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), null, null);
+            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 50);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        https.setExecutor(Executors.newCachedThreadPool());
+        https.createContext("/", this::serve);
+        https.start();
+        tunnels = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        tunnelThreads.submit(() -> {
+            while (true) {
+                Socket client = tunnels.accept();
+                tunnelThreads.submit(() -> tunnel(client));
+            }
+        });
+        System.setProperty("javax.net.ssl.trustStore", new File(TLS_TRUST_STORE).getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", TLS_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    /** Reads the CONNECT request up to its blank line, answers it, then copies bytes both ways. */
+    private void tunnel(Socket client) {
+        try (Socket c = client; Socket server = new Socket("127.0.0.1", https.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            for (int last = 0; last != 0x0D0A0D0A; ) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                last = (last << 8) | b;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            tunnelThreads.submit(() -> copy(in, server.getOutputStream()));
+            copy(server.getInputStream(), c.getOutputStream());
+        } catch (IOException e) {
+            // the tunnel closes with either side
+        }
+    }
+
+    private static Void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        try {
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+                out.flush();
+            }
+        } catch (IOException e) {
+            // the other side closed
+        }
+        return null;
     }
 
     public int port() {

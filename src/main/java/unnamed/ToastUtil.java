@@ -13,7 +13,10 @@ import com.zentetix.wificlient.MainApplication;
 import com.zentetix.wificlient.download.DownloadInfo;
 import com.zentetix.wificlient.model.Advert;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Toasts and the package, file and network helpers the screens call.
@@ -91,5 +94,30 @@ public class ToastUtil {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** An error toast, shown long enough to read. */
+    public static void showErrorToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_LONG).show();
+    }
+
+    /** The text of an asset file, or null when the app carries no such file. */
+    public static String loadText(String name) {
+        try {
+            InputStream in = MainApplication.getContext().getAssets().open(name);
+            try {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+                return out.toString("UTF-8");
+            } finally {
+                in.close();
+            }
+        } catch (IOException e) {
+            return null;
+        }
     }
 }

@@ -1,0 +1,8 @@
+/*
+ * Stands in for the WeChat SDK (com.tencent.mm.sdk.modelbase.BaseReq), which no registry serves:
+ * a request the app sends to WeChat.
+ */
+package com.tencent.mm.sdk.modelbase;
+
+public abstract class BaseReq {
+}

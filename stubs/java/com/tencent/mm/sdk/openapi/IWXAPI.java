@@ -1,0 +1,17 @@
+/*
+ * Stands in for the WeChat SDK (com.tencent.mm.sdk.openapi.IWXAPI), which no registry serves.
+ */
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+
+    boolean registerApp(String appId);
+
+    boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+}

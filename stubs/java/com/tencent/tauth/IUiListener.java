@@ -1,0 +1,14 @@
+/*
+ * Stands in for the QQ Open SDK (com.tencent.tauth.IUiListener), which no registry serves:
+ * the callback of a QQ SDK call.
+ */
+package com.tencent.tauth;
+
+public interface IUiListener {
+
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+}
