@@ -14,9 +14,9 @@ import java.util.List;
 
 /**
  * The grab-score list of the discover tab: apps and books the market offers score for. Apps whose
- * task the user has already done are left out. The host's handler gets 4 when the list is
- * loaded, and on showGrabScore 5 (nothing offered), 6 (all done for today) or 7 (rows to show);
- * 8 asks it to refresh the rows' download states.
+ * task is done are left out. The host's handler gets 4 when the list is loaded, and on
+ * showGrabScore 5 (nothing offered), 6 (all done for today) or 7 (rows to show); 8 asks it to
+ * refresh the rows' download states.
  */
 public class GrabManager {
     public static final String grabListUrl = ApiConfig.MARKET_URL + "/grab_list?gateway_id=";
@@ -66,9 +66,13 @@ public class GrabManager {
         apps.clear();
         int offered = 0;
         if (list != null && list.apps != null) {
+            AppTaskManager tasks = AppTaskManager.getInstance();
+            tasks.reload();
+            List<EventRecord> records = tasks.queryTaskInfos(null, false);
             for (AppInfo app : list.apps) {
                 offered++;
-                if (!AppTaskManager.getInstance().isHiddenApp(app.appId)) {
+                EventRecord task = tasks.findTaskInfo(records, app.appId);
+                if (task == null || !tasks.isTaskDone(task)) {
                     apps.add(app);
                 }
             }

@@ -16,6 +16,7 @@ import com.zentetix.wificlient.wxapi.WXEntryActivity;
 import java.lang.reflect.Field;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +39,25 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws Exception {
         stub = StubServer.start();
-        // the application's auto login ends first; then a fresh AccountManager (statics outlive a test)
+        freshAccount();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // an account left online keeps its loops going into the next tests
+        if (AccountManager.getInstance().isOnline()) {
+            Background.call(() -> { AccountManager.getInstance().logout(null); return null; });
+        }
+    }
+
+    /** Lets the application's auto login end, then makes a fresh AccountManager (statics outlive a test). */
+    public static void freshAccount() throws Exception {
         ThreadPoolExecutor executor = (ThreadPoolExecutor) MainApplication.getInstance().getExecutor();
         Background.idleUntil(() -> executor.getActiveCount() == 0, 10000);
         Field instance = AccountManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
     private void login(String phone, String password) {

@@ -1,9 +1,12 @@
 package com.zentetix.wificlient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 import testsupport.Wait;
+import unnamed.BookshelfFragment;
+import unnamed.PostsFeaturesFragment;
 
 /**
  * The start (README): MainActivity with the stub server. Writes the screen to target/start.png and
@@ -67,6 +72,13 @@ public class StartTest {
         assertEquals(3, ((LinearLayout) activity.findViewById(R.id.app_list_container)).getChildCount());
         assertEquals("PUBLIC", stub.last("/hot/nav").param("gateway_id"));
         assertEquals("PUBLIC", stub.last("/storeBanner").param("gw_id"));
+
+        activity.findViewById(R.id.main_bar_tab2_title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_activity_fragment) instanceof BookshelfFragment);
+        activity.findViewById(R.id.main_bar_tab3_title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_activity_fragment) instanceof PostsFeaturesFragment);
     }
 
     private static void collectTexts(View view, StringBuilder texts) {
