@@ -218,6 +218,9 @@ public final class MarketApi {
 
     /** The nav list; a "job" entry's content holds the page it opens, the others' content is empty. */
     private static StubServer.Response hotNav() {
+        if (down) {
+            return StubServer.Response.text(503, "market down");
+        }
         JsonArray array = new JsonArray();
         for (String[] entry : nav) {
             JsonObject item = new JsonObject();

@@ -95,4 +95,18 @@ public class PopularFragmentTest {
             DownloadDatabase.getInstance().updateEventRecord(task);
         }
     }
+
+    @Test
+    public void withoutTheMarketTheGridShowsTheAppsDefaultNavs() throws Exception {
+        StubServer.start();
+        MarketApi.down = true;
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            GridView grid = (GridView) activity.findViewById(R.id.popular_gridView);
+            Wait.until(() -> grid.getChildCount() == 4);
+            assertEquals("WiFi诊断", ((TextView) grid.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        } finally {
+            MarketApi.down = false;
+        }
+    }
 }
