@@ -115,6 +115,10 @@ public final class BookApi {
         s.route(HOST, "/user", request -> StubServer.Response.json("{\"status\":100,\"data\":{\"userid\":"
                 + userId(request.param("yysid")) + "}}"));
         s.route("wap.cmread.com", "/r/p/LogOutInterface.jsp", request -> html("logout ok"));
+        s.route("wap.cmread.com", "/r/p/login.jsp", request -> login(request));
+        s.route(HOST, "/xnchapter/", request -> StubServer.Response.json(mappedChapter(request.path)));
+        s.route(HOST, "/buybook", request -> StubServer.Response.json("{\"status\":" + (PAID.contains(request.param("uid")
+                + "/" + request.param("aid") + "/" + request.param("cid")) ? 100 : 101) + "}"));
         s.route(HOST, "/gift", request -> html("<h1>free</h1>" + list(recommendedBooks())));
     }
 
@@ -207,7 +211,68 @@ public final class BookApi {
             }
             return StubServer.Response.json("{\"total\":" + (all == null ? 0 : all.size()) + ",\"comments\":[" + list + "]}");
         }
+        if (parts.length == 5 && book(bid) != null) {
+            return chapterPage(request, book(bid), parts[3], parts[4]);
+        }
         return StubServer.Response.text(404, "no page " + request.path);
+    }
+
+    /** Readers logged in to the content server (by their phone cookie). */
+    static final List<String> LOGGED_IN = new ArrayList<String>();
+    /** Chapters bought ("uid/bid/cid"); billing answers unpaid, so nothing comes in here. */
+    static final List<String> PAID = new ArrayList<String>();
+    static final String CONTENT = "http://wap.cmread.com/r/";
+
+    public static String chapterText(String bid, int order, boolean mapped) {
+        return book(bid).name + (mapped ? "（映射）" : "") + "第" + order + "章的正文。<br/>" + book(bid).author + "写道：第" + order + "回完。";
+    }
+
+    /** The login form's answer: a known operator (opt 0..2) logs the phone in. */
+    static synchronized StubServer.Response login(StubServer.Request request) {
+        String opt = String.valueOf(request.param("opt"));
+        if (!opt.matches("[012]")) {
+            return html("fail");
+        }
+        LOGGED_IN.add(request.param("imei"));
+        return html("ok").header("Set-Cookie", "phone=" + request.param("imei") + "; Path=/");
+    }
+
+    /** A chapter page: free chapters show their text; a paid one asks for a login, then an order. */
+    static synchronized StubServer.Response chapterPage(StubServer.Request request, Book book, String cid, String page) {
+        int order = Integer.parseInt(cid.substring(cid.indexOf('_') + 1));
+        String cookie = String.valueOf(request.header("Cookie"));
+        String phone = cookie.contains("phone=") ? cookie.substring(cookie.indexOf("phone=") + 6).split(";")[0] : "";
+        if (page.equals("index.htm") && (book.free || order <= FREE_CHAPTERS || PAID.contains(phone + "/" + book.id + "/" + cid))) {
+            return html("<div class=\"content\">" + chapterText(book.id, order, false) + "</div>");
+        }
+        if (!LOGGED_IN.contains(phone)) {
+            return html("<form class=\"login\" action=\"" + CONTENT + "p/login.jsp\"></form>");
+        }
+        if (page.equals("index.htm")) {
+            String link = CONTENT + book.id + "/" + cid + "/order.htm?count=";
+            return html("<div class=\"ordermsg\" data-user=\"" + phone + "\" data-price=\"0.12\" data-ten-price=\"1.20\""
+                    + " data-twenty-price=\"2.40\" data-order=\"" + link + "1\" data-ten=\"" + link + "10\" data-twenty=\""
+                    + link + "20\">本章0.12元，是否订购？</div>");
+        }
+        return html("<div class=\"buymsg\">余额不足，请先充值</div>");
+    }
+
+    /** A chapter of the mapped copy: its text encrypted as the reader's AesCipherUtil decrypts it. */
+    static String mappedChapter(String path) throws Exception {
+        String[] parts = path.split("/");
+        String bid = null;
+        for (Map.Entry<String, String> e : MAPPING.entrySet()) {
+            if (e.getValue().equals(parts[2])) {
+                bid = e.getKey();
+            }
+        }
+        byte[] text = chapterText(bid, Integer.parseInt(parts[4]), true).getBytes(StandardCharsets.UTF_8);
+        byte[] plain = java.util.Arrays.copyOf(text, (text.length + 15) / 16 * 16);
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding");
+        byte[] key = "AES_KEY_16_BYTES".getBytes(StandardCharsets.UTF_8);
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                new javax.crypto.spec.IvParameterSpec(key));
+        return "{\"status\":100,\"data\":{\"content\":" + quote(java.util.Base64.getEncoder().encodeToString(cipher.doFinal(plain))) + "}}";
     }
 
     /** A store tab: recommend (free books), ranked (by id), sort (by name), new (newest first). */
@@ -245,7 +310,8 @@ public final class BookApi {
                 + "\"urlBookRecommand\":\"" + BASE + "/recommend\",\"urlNotice\":\"" + BASE + "/notice\","
                 + "\"urlXnMaptable\":\"" + BASE + "/maptable\",\"urlCmChannel\":\"" + BASE + "/cmchannel\","
                 + "\"urlUserRegist\":\"" + BASE + "/user\",\"urlBookDetail\":\"" + BASE + "/detail\","
-                + "\"urlBookDireciory\":\"" + BASE + "/chapters\",\"urlSmsPay\":\"" + BASE + "/smspay\",\"urlBookSearch\":\"" + BASE + "/search\","
+                + "\"urlBookDireciory\":\"" + BASE + "/chapters\",\"xnchapter\":\"" + BASE + "/xnchapter/\","
+                + "\"urlReadBuybook\":\"" + BASE + "/buybook\",\"urlSmsPay\":\"" + BASE + "/smspay\",\"urlBookSearch\":\"" + BASE + "/search\","
                 + "\"bookstore\":\"" + BASE + "/store/recommend\",\"bookstore2\":\"" + BASE + "/store/ranked\","
                 + "\"bookstore3\":\"" + BASE + "/store/sort\",\"bookstore4\":\"" + BASE + "/store/new\","
                 + "\"recommendBooks\":[" + recommendBooks + "]}";

@@ -24,6 +24,23 @@ public class AppConfig {
 		return values.optString(key, "");
 	}
 
+	public String getUrl(String key) {
+		return getValue(key);
+	}
+
+	public String getString(String key) {
+		return getValue(key);
+	}
+
+	/** The cache file of a chapter of a book (by its order in the contents). */
+	public String getChapterCachePath(String bookId, int order) {
+		return new java.io.File(ConfigManager.getStorage().getBookDir(bookId), order + ".txt").getPath();
+	}
+
+	public com.zentetix.wificlient.MainApplication getPhoneInfo() {
+		return com.zentetix.wificlient.MainApplication.getInstance();
+	}
+
 	public String e(String key) {
 		return getValue(key);
 	}

@@ -42,4 +42,21 @@ public class BookItem implements Serializable {
 	public int status;
 	public float progress;
 	public long sortTime;
+	/** Reading state of the reader: the chapter and page, where they stand, when. */
+	public String id;
+	public String code;
+	public String sourceId;
+	public String contentsUrl;
+	public String lastTitle;
+	public String lastChapterId;
+	public int lastChapter;
+	public int lastPosition;
+	public int lastChapterPosition;
+	public int lastChapterPos;
+	public int lastOffset;
+	public float lastProgress;
+	public float readProgress;
+	public long lastModified;
+	public long lastReadTime;
+	public long saveTime;
 }

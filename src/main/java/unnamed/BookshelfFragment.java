@@ -123,6 +123,7 @@ public class BookshelfFragment extends Fragment {
 		contentView.findViewById(R.id.delete_tv).setOnClickListener(new SelectedBooksClickListener(this));
 		contentView.findViewById(R.id.cancel_tv).setOnClickListener(new EditModeClickListener(this));
 		noticeView = (TextView) contentView.findViewById(R.id.bookshelf_notify_tv);
+		noticeView.setOnClickListener(new RecommendClickListener(this));
 		recommendHeader = contentView.findViewById(R.id.read_recommend_ll);
 		recommendLayout = contentView.findViewById(R.id.recommend_ll);
 		recommendName1 = (TextView) contentView.findViewById(R.id.bookname1);
@@ -292,9 +293,7 @@ public class BookshelfFragment extends Fragment {
 
 	/** Opens the page of the book at this position. */
 	void openBookAt(int position) {
-		Intent intent = new Intent(activity, BookDetail.class);
-		intent.putExtra("bid", bookList.get(position).bookId);
-		activity.startActivity(intent);
+		BookLauncher.open(bookList.get(position).bookId, bookList.get(position).name, activity, false, 0);
 	}
 
 	void openWebPage(String title, String url) {
@@ -314,5 +313,6 @@ public class BookshelfFragment extends Fragment {
 		dailyCover.setImageUrl(cover, getImageCache());
 		dailyName.setText(name);
 		dailySummary.setText(summary);
+		dailyLayout.findViewById(R.id.everyday_lookgo).setOnClickListener(new BookActionClickListener(this, appUrl, name2));
 	}
 }

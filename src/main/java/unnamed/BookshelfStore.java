@@ -26,7 +26,8 @@ public class BookshelfStore extends SQLiteOpenHelper {
 				+ " last_chapter_name TEXT, chapter_id TEXT, channel_id TEXT, source_url TEXT, path TEXT,"
 				+ " finish_state INTEGER, free_chapters INTEGER, total_chapters INTEGER,"
 				+ " update_flag INTEGER, local_flag INTEGER, status INTEGER, progress REAL,"
-				+ " sort_time INTEGER)");
+				+ " sort_time INTEGER, last_chapter INTEGER, last_position INTEGER, last_title TEXT,"
+				+ " chapter_count INTEGER, last_modified INTEGER, last_read_time INTEGER)");
 	}
 
 	@Override
@@ -58,6 +59,9 @@ public class BookshelfStore extends SQLiteOpenHelper {
 			book.status = c.getInt(c.getColumnIndex("status"));
 			book.progress = c.getFloat(c.getColumnIndex("progress"));
 			book.sortTime = c.getLong(c.getColumnIndex("sort_time"));
+			book.lastChapter = c.getInt(c.getColumnIndex("last_chapter"));
+			book.lastPosition = c.getInt(c.getColumnIndex("last_position"));
+			book.lastTitle = c.getString(c.getColumnIndex("last_title"));
 			books.add(book);
 		}
 		c.close();
@@ -112,6 +116,8 @@ public class BookshelfStore extends SQLiteOpenHelper {
 		values.put("status", book.status);
 		values.put("progress", book.progress);
 		values.put("sort_time", book.sortTime);
+		values.put("last_chapter", book.lastChapter);
+		values.put("last_title", book.lastTitle);
 		getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
 	}
 
@@ -127,6 +133,44 @@ public class BookshelfStore extends SQLiteOpenHelper {
 		values.put("progress", progress);
 		values.put("channel_id", channelId);
 		values.put("source_url", sourceUrl);
+		getWritableDatabase().update(TABLE, values, "book_id = ?", new String[] { bookId });
+	}
+
+	/** Keeps where the reader is in a book; a book read but not yet on the shelf is put on it. */
+	public synchronized void updateReadingProgress(String bookId, int lastChapter, int lastPosition, float readProgress,
+			String lastTitle) {
+		if (!contains(bookId) && ConfigManager.currentBook != null && bookId.equals(ConfigManager.currentBook.bookId)) {
+			ConfigManager.currentBook.sortTime = System.currentTimeMillis();
+			add(ConfigManager.currentBook);
+		}
+		ContentValues values = new ContentValues();
+		values.put("last_chapter", lastChapter);
+		values.put("last_position", lastPosition);
+		values.put("progress", readProgress);
+		values.put("last_title", lastTitle);
+		getWritableDatabase().update(TABLE, values, "book_id = ?", new String[] { bookId });
+	}
+
+	/** Keeps where the reader is in a book of the shelf. */
+	public synchronized void saveReadRecord(String bookId, String lastChapterId, int lastChapterPosition,
+			String lastChapterName, long saveTime) {
+		ContentValues values = new ContentValues();
+		values.put("chapter_id", lastChapterId);
+		values.put("last_chapter", lastChapterPosition);
+		values.put("last_title", lastChapterName);
+		values.put("last_read_time", saveTime);
+		getWritableDatabase().update(TABLE, values, "book_id = ?", new String[] { bookId });
+	}
+
+	public synchronized void updateLastModified(String bookId, long time) {
+		ContentValues values = new ContentValues();
+		values.put("last_modified", time);
+		getWritableDatabase().update(TABLE, values, "book_id = ?", new String[] { bookId });
+	}
+
+	public synchronized void updateChapterCount(String bookId, int count) {
+		ContentValues values = new ContentValues();
+		values.put("chapter_count", count);
 		getWritableDatabase().update(TABLE, values, "book_id = ?", new String[] { bookId });
 	}
 }

@@ -21,7 +21,7 @@ class ChapterDownloadErrorListener
     if (this.host.nextChapter != null) {
       this.host.nextChapter.state = ChapterState.UNLOAD;
     }
-    if (this.host.loadMode.level < LoadState.CACHE_PREV.level) {
+    if (this.host.loadMode.level < ReadLoadMode.CACHE_PREV.level) {
       this.host.host.activity.stopLoading();
     }
     this.host.host.activity.showTip("无法下载章节， 网速不给力啊亲!", 1);

@@ -18,7 +18,7 @@ public class ChapterLoadTask extends NamedTask
 {
   final ReaderHost host;
   int position;
-  LoadState loadMode;
+  ReadLoadMode loadMode;
   String sourceUrl;
   String sourceKey;
   DirectoryItem chapter;
@@ -38,7 +38,7 @@ public class ChapterLoadTask extends NamedTask
     return copy();
   }
 
-  public ChapterLoadTask(ReaderHost host, String name, String sourceUrl, DirectoryItem chapter, DirectoryItem nextChapter, int position, LoadState loadMode, boolean firstAttempt)
+  public ChapterLoadTask(ReaderHost host, String name, String sourceUrl, DirectoryItem chapter, DirectoryItem nextChapter, int position, ReadLoadMode loadMode, boolean firstAttempt)
   {
     super(name);
     this.host = host;
@@ -58,7 +58,7 @@ public class ChapterLoadTask extends NamedTask
   /**
    * This form leaves firstAttempt true, so one silent retry is allowed.
    */
-  public ChapterLoadTask(ReaderHost host, String name, String sourceUrl, DirectoryItem chapter, DirectoryItem nextChapter, int position, LoadState loadMode)
+  public ChapterLoadTask(ReaderHost host, String name, String sourceUrl, DirectoryItem chapter, DirectoryItem nextChapter, int position, ReadLoadMode loadMode)
   {
     super(name);
     this.host = host;
@@ -81,17 +81,17 @@ public class ChapterLoadTask extends NamedTask
   }
 
   @Override
-  protected void loadChapter()
+  protected void runTask()
   {
     System.currentTimeMillis();
     BookResponse chapterResponse = null;
     try
     {
-      chapterResponse = CmreadRequests.fetchChapter(this.sourceUrl, this.sourceKey);
+      chapterResponse = CmreadRequests.getChapter(this.sourceUrl, this.sourceKey);
     } catch (Exception ex) {
       // A thrown fetch leaves the response null; in UI modes a retry dialog is shown here, and the
       // null checks below still run.
-      if (this.loadMode.level < LoadState.CACHE_PREV.level) {
+      if (this.loadMode.level < ReadLoadMode.CACHE_PREV.level) {
         this.host.activity.hideLoading();
         if (!OnlineReadingActivity.isExiting(this.host.activity)) {
           this.host.activity.showConfirmDialog("", "获取失败，请检查网络状态并重试", 3000, new RetryLoadCallback(this));
@@ -111,7 +111,7 @@ public class ChapterLoadTask extends NamedTask
         this.nextChapter.state = ChapterState.UNLOAD;
       }
     }
-    if ((chapterResponse == null) && (this.loadMode.level < LoadState.CACHE_PREV.level)) {
+    if ((chapterResponse == null) && (this.loadMode.level < ReadLoadMode.CACHE_PREV.level)) {
       this.host.activity.hideLoading();
       // The first failure requeues a copy without asking the user.
       if (this.firstAttempt) {
@@ -139,7 +139,7 @@ public class ChapterLoadTask extends NamedTask
       }
       // With a nonzero buy count, a LOAD ends by posting a delayed message that carries the
       // position; the message is also stored on the activity.
-      if ((OnlineReadingActivity.getBuyCount(this.host.activity) != 0) && (this.loadMode.level == LoadState.LOAD.level))
+      if ((OnlineReadingActivity.getBuyCount(this.host.activity) != 0) && (this.loadMode.level == ReadLoadMode.LOAD.level))
       {
         OnlineReadingActivity.setPendingMessage(this.host.activity, new Message());
         OnlineReadingActivity.getPendingMessage(this.host.activity).what = 393234;
@@ -203,7 +203,7 @@ public class ChapterLoadTask extends NamedTask
       // Purchase prompts happen only in UI modes. Without auto-buy or a prior confirmation,
       // BuyTenRunnable is posted. With buy settings disabled and no auto-buy, BuyTwentyRunnable is
       // posted. Both paths return without buying.
-      if (this.loadMode.level < LoadState.CACHE_PREV.level)
+      if (this.loadMode.level < ReadLoadMode.CACHE_PREV.level)
       {
         if ((!OnlineReadingActivity.isAutoBuy(this.host.activity)) && (!OnlineReadingActivity.isBuyConfirmed(this.host.activity))) {
           OnlineReadingActivity.getHandler(this.host.activity).post(new BuyTenRunnable(this, directoryItem, orderMsg));
@@ -222,10 +222,10 @@ public class ChapterLoadTask extends NamedTask
       String price = null;
       BookResponse newChapterResponse;
       //购买多章的逻辑
-      if ((OnlineReadingActivity.getBuyCount(this.host.activity) == 10) && (this.loadMode.level < LoadState.CACHE_PREV.level)) {
+      if ((OnlineReadingActivity.getBuyCount(this.host.activity) == 10) && (this.loadMode.level < ReadLoadMode.CACHE_PREV.level)) {
         newChapterResponse = orderResponse.loadBuyTenResponse();
         price = orderResponse.getTenPrice();
-      } else if ((OnlineReadingActivity.getBuyCount(this.host.activity) == 20) && (this.loadMode.level < LoadState.CACHE_PREV.level)) {
+      } else if ((OnlineReadingActivity.getBuyCount(this.host.activity) == 20) && (this.loadMode.level < ReadLoadMode.CACHE_PREV.level)) {
         newChapterResponse = orderResponse.loadBuyTwentyResponse();
         price = orderResponse.getTwentyPrice();
       } else {
@@ -265,7 +265,7 @@ public class ChapterLoadTask extends NamedTask
           showChapter(newChapterResponse);
         else
           this.host.showChapterContent(this.position, this.loadMode, newChapterResponse, copy());
-        if ((OnlineReadingActivity.getBuyCount(this.host.activity) != 0) && (this.loadMode.level == LoadState.LOAD.level))
+        if ((OnlineReadingActivity.getBuyCount(this.host.activity) != 0) && (this.loadMode.level == ReadLoadMode.LOAD.level))
         {
           OnlineReadingActivity.setPendingMessage(this.host.activity, new Message());
           OnlineReadingActivity.getPendingMessage(this.host.activity).what = 393234;
@@ -275,7 +275,7 @@ public class ChapterLoadTask extends NamedTask
       }
     }
     else if (((chapterResponse instanceof BuyMsgResponse)) && (OnlineReadingActivity.isExiting(this.host.activity) == false))
-      if (this.loadMode.level > LoadState.CACHE_NEXT.level);
+      if (this.loadMode.level > ReadLoadMode.CACHE_NEXT.level);
       else
       {
         DirectoryItem directoryItem = (DirectoryItem)OnlineReadingActivity.getDirectory(this.host.activity).get(this.position);
@@ -298,7 +298,7 @@ public class ChapterLoadTask extends NamedTask
   {
     if (this.host.isChapterCached(this.chapter.chapterOrder))
     {
-      if (this.loadMode.level != LoadState.LOAD.level)
+      if (this.loadMode.level != ReadLoadMode.LOAD.level)
       {
         LocalReadTask localTask = new LocalReadTask(this.host, "chLocal读青禾缓存线程" + this.position, ConfigManager.getConfig().getChapterCachePath(OnlineReadingActivity.getBookId(this.host.activity), this.chapter.chapterOrder), this.position, this.chapter, this.nextChapter, this.loadMode);
         ConfigManager.getTaskManager().getLocalQueue().addTask(localTask);
@@ -313,7 +313,7 @@ public class ChapterLoadTask extends NamedTask
       AppLogger.info("下载映射后内容","下载第" + this.position + "章，目录总长度" + OnlineReadingActivity.getDirectory(this.host.activity).size());
       this.chapter.state = ChapterState.LOADING;
       OnlineReadingActivity.getDirectory(this.host.activity).set(this.position, this.chapter);
-      OnlineReadingActivity.getRequestQueue(this.host.activity).add(new ChapterRequest(urlPattern, new ChapterResponseHandler(this, resp), new ChapterDownloadErrorListener(this)));
+      OnlineReadingActivity.getRequestQueue(this.host.activity).add(new StringRequest2(urlPattern, new ChapterResponseHandler(this, resp), new ChapterDownloadErrorListener(this)));
     }
   }
 }

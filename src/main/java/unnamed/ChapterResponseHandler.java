@@ -42,7 +42,7 @@ class ChapterResponseHandler
     if (content == null) {
       AppLogger.debug("OnlineReadingActivity", "response chapter is null");
       this.host.host.showChapterContent(this.host.position, this.host.loadMode, this.chapter, this.host.copy());
-      if (this.host.loadMode.level < LoadState.CACHE_PREV.level)
+      if (this.host.loadMode.level < ReadLoadMode.CACHE_PREV.level)
         this.host.host.activity.hideLoading();
     }
     else
@@ -63,7 +63,7 @@ class ChapterResponseHandler
             content = content.replace("&quot;", "\"");
           }
           // The cache write and the online read go to the same local queue, write first.
-          CacheWriteTask writeTask = new CacheWriteTask(new StringBuilder("chWrite_").append(OnlineReadingActivity.getBookItem(this.host.host.activity).sourceId).append("_").append(this.host.chapter.chapterOrder).toString(), content, str);
+          ChapterCacheWriteTask writeTask = new ChapterCacheWriteTask(new StringBuilder("chWrite_").append(OnlineReadingActivity.getBookItem(this.host.host.activity).sourceId).append("_").append(this.host.chapter.chapterOrder).toString(), content, str);
           ConfigManager.getTaskManager().getLocalQueue().addTask(writeTask);
           OnlineReadTask onlineTask = new OnlineReadTask(this.host.host, "chOnline网络读青禾线程" + this.host.position, content, this.host.position, this.host.loadMode);
           ConfigManager.getTaskManager().getLocalQueue().addTask(onlineTask);

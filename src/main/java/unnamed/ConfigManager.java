@@ -38,6 +38,9 @@ public class ConfigManager {
 	private static BookshelfStore bookshelfStore;
 	private static ImageLoader3 imageLoader;
 	private static final ThreadManager threadManager = new ThreadManager();
+	private static final TaskManager taskManager = new TaskManager();
+	/** The book open in the reader. */
+	public static BookItem currentBook;
 
 	public static boolean init(Context ctx) {
 		context = ctx.getApplicationContext();
@@ -166,6 +169,10 @@ public class ConfigManager {
 		return config.getList("recommendBooks");
 	}
 
+	public static List<String> loadRecommendList() {
+		return getRecommendUrls();
+	}
+
 	public static BookshelfStore getBookshelf() {
 		return bookshelfStore;
 	}
@@ -269,5 +276,56 @@ public class ConfigManager {
 
 	public static void setGiftState(Context ctx, boolean state) {
 		ctx.getSharedPreferences("reader", Context.MODE_PRIVATE).edit().putBoolean("gift", state).commit();
+	}
+
+	public static TaskManager getTaskManager() {
+		return taskManager;
+	}
+
+	public static BookshelfStore getBookTable() {
+		return bookshelfStore;
+	}
+
+	public static BookshelfStore getReadRecordDao() {
+		return bookshelfStore;
+	}
+
+	public static ReaderStorage getFileManager() {
+		return storage;
+	}
+
+	/** The contents of a book as the reader last saved them. */
+	public static ContentsTable getContentsTable(String bookId) {
+		return new ContentsTable(storage.getContentsFile(bookId));
+	}
+
+	/** The contents of a book's mapped ("xn") copy. */
+	public static ContentsTable getXnContentsTable(String bookId) {
+		return new ContentsTable(new File(storage.getBookDir(bookId), "xncontents"));
+	}
+
+	/** Which chapters of a book are kept on disk. */
+	public static ChapterStateTable getChapterDb(String bookId) {
+		return new ChapterStateTable(context, bookId);
+	}
+
+	public static UserSettings getUser() {
+		return userSettings;
+	}
+
+	public static void setReadingState(boolean reading) {
+		setReading(reading);
+	}
+
+	public static void setReading(boolean reading) {
+		context.getSharedPreferences("reader", Context.MODE_PRIVATE).edit().putBoolean("reading", reading).commit();
+	}
+
+	public static void saveReadingState(Context ctx, boolean reading) {
+		setReading(reading);
+	}
+
+	public static void setReadingActivity(Activity activity, boolean reading) {
+		setReading(reading);
 	}
 }

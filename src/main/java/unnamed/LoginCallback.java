@@ -8,7 +8,7 @@ import com.wellevio.ui.bookshelf.OnlineReadingActivity;
  * that handler's thread.
  */
 class LoginCallback
-  implements LoginListener
+  implements ReaderLoginListener
 {
   final ReaderHost host;
 

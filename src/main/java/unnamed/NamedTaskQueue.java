@@ -18,6 +18,18 @@ public class NamedTaskQueue {
 		executor.execute(task);
 	}
 
+	public void addTask(NamedTask task) {
+		add(task);
+	}
+
+	public void removeTask(String name) {
+		remove(name);
+	}
+
+	public void cancelTask(String name) {
+		remove(name);
+	}
+
 	public void remove(String name) {
 		for (Runnable task : waiting) {
 			if (((NamedTask) task).getName().equals(name)) {

@@ -18,6 +18,15 @@ public class PaymentSettings {
 		return preferences.getBoolean("autoBuy", false);
 	}
 
+	public boolean isAutoBuy() {
+		return a();
+	}
+
+	/** Buying more than one chapter at a time is allowed (the auto-buy consent). */
+	public boolean isEnabled() {
+		return a();
+	}
+
 	public void setAutoBuy(boolean autoBuy) {
 		preferences.edit().putBoolean("autoBuy", autoBuy).commit();
 	}

@@ -14,4 +14,9 @@ public class ReaderStorage {
 	public String getVersionFilePath(String bookId) {
 		return new File(getBookDir(bookId), "version").getPath();
 	}
+
+	/** The file of a book's contents. */
+	public File getContentsFile(String bookId) {
+		return new File(getBookDir(bookId), "contents");
+	}
 }

@@ -43,7 +43,7 @@ public class ReadingHandler extends Handler
 
 	    OnlineReadingActivity.getPageLoader(activity).loadChapter(
 		    OnlineReadingActivity.getBookItem(activity
-			    ).lastChapter, LoadState.INIT);
+			    ).lastChapter, ReadLoadMode.INIT);
 	    break;
 
 	case 196609:
@@ -76,7 +76,7 @@ public class ReadingHandler extends Handler
 
 		OnlineReadingActivity.getPageLoader(activity).loadChapter(
 			OnlineReadingActivity.getBookItem(activity
-				).lastChapter, LoadState.INIT);
+				).lastChapter, ReadLoadMode.INIT);
 	    } else {
 		AppLogger.info("OnlineReadingActivity", "没有找到章节信息");
 		activity.setResult(2097169);
@@ -113,10 +113,10 @@ public class ReadingHandler extends Handler
 	    break;
 
 	case 327681:
-	    // arg1 is the chapter and arg2 the LoadState value; 393225 carries the state as obj
+	    // arg1 is the chapter and arg2 the ReadLoadMode value; 393225 carries the state as obj
 	    // instead.
 	    OnlineReadingActivity.getPageLoader(activity).loadChapter(
-		    msg.arg1, LoadState.fromValue(msg.arg2));
+		    msg.arg1, ReadLoadMode.fromValue(msg.arg2));
 	    break;
 
 	case 327683:
@@ -207,7 +207,7 @@ public class ReadingHandler extends Handler
 	    // loads at once.
 	    if (OnlineReadingActivity.getBookItem(
 		    activity).lastChapter > 100) {
-		DownloadTask task = new DownloadTask(
+		ChapterListDownloadTask task = new ChapterListDownloadTask(
 			activity,
 			"download_ChapterList_task"
 				+ OnlineReadingActivity.getBookItem(
@@ -220,7 +220,7 @@ public class ReadingHandler extends Handler
 	    } else {
 		OnlineReadingActivity.getPageLoader(activity).loadChapter(
 			OnlineReadingActivity.getBookItem(activity
-			).lastChapter, LoadState.INIT);
+			).lastChapter, ReadLoadMode.INIT);
 	    }
 	    break;
 
@@ -356,7 +356,7 @@ public class ReadingHandler extends Handler
 					activity).bookId);
 		OnlineReadingActivity.getPageLoader(activity).loadChapter(
 			OnlineReadingActivity.getBookItem(activity
-			).lastChapter, LoadState.INIT);
+			).lastChapter, ReadLoadMode.INIT);
 	    } else {
 
 		if (OnlineReadingActivity.getTargetChapter(activity
@@ -409,7 +409,7 @@ public class ReadingHandler extends Handler
 	    OnlineReadingActivity.goPrevious(activity);
 	    break;
 	case 393225:
-	    LoadState state = (LoadState) msg.obj;
+	    ReadLoadMode state = (ReadLoadMode) msg.obj;
 	    int arg1 = msg.arg1;
 	    OnlineReadingActivity.getPageLoader(activity).loadChapter(
 		    arg1, state);

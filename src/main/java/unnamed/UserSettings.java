@@ -17,6 +17,10 @@ public class UserSettings {
 		preferences.edit().putInt("userId", userId).commit();
 	}
 
+	public int getUid() {
+		return getUserId();
+	}
+
 	public int getUserId() {
 		return preferences.getInt("userId", 0);
 	}

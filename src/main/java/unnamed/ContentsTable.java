@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A book's contents (its chapters) kept in a file of the book's folder.
+ */
+public class ContentsTable {
+	private final File file;
+
+	public ContentsTable(File file) {
+		this.file = file;
+	}
+
+	@SuppressWarnings("unchecked")
+	public synchronized List<DirectoryItem> getContents() {
+		if (!file.exists()) {
+			return new ArrayList<DirectoryItem>();
+		}
+		try {
+			ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
+			List<DirectoryItem> list = (List<DirectoryItem>) in.readObject();
+			in.close();
+			return list;
+		} catch (Exception e) {
+			AppLogger.error("ContentsTable", file + " " + e);
+			return new ArrayList<DirectoryItem>();
+		}
+	}
+
+	public List<DirectoryItem> getXnContents() {
+		return getContents();
+	}
+
+	public synchronized void saveContents(List list) {
+		file.getParentFile().mkdirs();
+		try {
+			ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
+			out.writeObject(new ArrayList(list));
+			out.close();
+		} catch (Exception e) {
+			AppLogger.error("ContentsTable", file + " " + e);
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The app's server took the report of a bought chapter.
+ */
+class OrderSuccessListener implements ResponseCallback<String> {
+	final ChapterLoadTask task;
+
+	OrderSuccessListener(ChapterLoadTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void onResponse(String response) {
+		AppLogger.info("OnlineReadingActivity", "buy report " + task.sourceKey + ": " + response);
+	}
+}

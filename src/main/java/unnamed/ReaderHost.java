@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.wellevio.ui.bookshelf.OnlineReadingActivity;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Loads the open book's chapters for the reading screen: from the cache file when there is one,
+ * else from the content server on the network queue; hands the text to the screen, or keeps it
+ * on disk when the chapter is only cached.
+ */
+public class ReaderHost {
+	public final OnlineReadingActivity activity;
+
+	public ReaderHost(OnlineReadingActivity activity) {
+		this.activity = activity;
+	}
+
+	public void loadChapter(int position, ReadLoadMode mode) {
+		List<DirectoryItem> directory = OnlineReadingActivity.getDirectory(activity);
+		if (position < 0 || position >= directory.size()) {
+			return;
+		}
+		DirectoryItem chapter = directory.get(position);
+		DirectoryItem next = position + 1 < directory.size() ? directory.get(position + 1) : null;
+		if (mode.level < ReadLoadMode.CACHE_PREV.level) {
+			activity.showLoading("chLoad" + position, "加载中");
+		}
+		if (isChapterCached(chapter.chapterOrder)) {
+			ConfigManager.getTaskManager().getLocalQueue().addTask(new LocalReadTask(this, "chLocal" + position,
+					ConfigManager.getConfig().getChapterCachePath(OnlineReadingActivity.getBookId(activity), chapter.chapterOrder),
+					position, chapter, next, mode));
+			return;
+		}
+		chapter.state = ChapterState.LOADING;
+		ConfigManager.getTaskManager().getNetworkQueue().addTask(new ChapterLoadTask(this, "chLoad" + position,
+				OnlineReadingActivity.getBookId(activity), chapter, next, position, mode));
+	}
+
+	public boolean isChapterCached(int chapterOrder) {
+		return new File(ConfigManager.getConfig().getChapterCachePath(OnlineReadingActivity.getBookId(activity), chapterOrder)).exists();
+	}
+
+	/** Loads the chapter on screen again. */
+	public void retryLoad() {
+		loadChapter(OnlineReadingActivity.getTargetChapter(activity), ReadLoadMode.LOAD);
+	}
+
+	/** A chapter page of the content server came: its text is kept on disk and shown. */
+	public void showChapterContent(int position, ReadLoadMode mode, BookResponse response, ChapterLoadTask retryCopy) {
+		if (!(response instanceof ChapterContentResponse)) {
+			if (mode.level < ReadLoadMode.CACHE_PREV.level) {
+				activity.hideLoading();
+				activity.showConfirmDialog("", "获取失败，请检查网络状态并重试", 3000, new ReaderCallbackAdapter(this));
+			}
+			return;
+		}
+		DirectoryItem chapter = OnlineReadingActivity.getDirectory(activity).get(position);
+		String text = ((ChapterContentResponse) response).getContent();
+		ConfigManager.getTaskManager().getLocalQueue().addTask(new ChapterCacheWriteTask("chWrite_" + chapter.chapterOrder, text,
+				ConfigManager.getConfig().getChapterCachePath(OnlineReadingActivity.getBookId(activity), chapter.chapterOrder)));
+		chapter.state = ChapterState.LOADED;
+		showText(position, mode, text);
+	}
+
+	/** Shows a chapter's text, or counts it as cached when it was only being cached. */
+	public void showText(final int position, final ReadLoadMode mode, final String text) {
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				if (mode.level < ReadLoadMode.CACHE_PREV.level) {
+					activity.showChapter(position, text);
+				} else {
+					activity.onChapterCached();
+				}
+			}
+		});
+	}
+}

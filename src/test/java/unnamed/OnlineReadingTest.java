@@ -1,0 +1,106 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.FragmentActivity;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.wellevio.R;
+import com.wellevio.ui.bookshelf.OnlineReadingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import stubserver.BookApi;
+import stubserver.StubServer;
+import testsupport.Background;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnlineReadingTest {
+    private StubServer stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = StubServer.start();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "reader-device-4");
+        ConfigManager.initialized = ConfigManager.init(RuntimeEnvironment.getApplication());
+        ConfigManager.netInitialized = true;
+        Background.call(() -> {
+            ConfigManager.loadBookshelf();
+            return null;
+        });
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.call());
+    }
+
+    static String text(OnlineReadingActivity reader) {
+        return ((TextView) reader.findViewById(R.id.content)).getText().toString();
+    }
+
+    /** Opens a book by id the way the store and the shelf do, and starts the reader it asks for. */
+    static OnlineReadingActivity open(FragmentActivity from, String bid) throws Exception {
+        BookLauncher.open(bid, "", from, false, 0);
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(OnlineReadingActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void opensFromTheShelfReadsOnAndBackAndKeepsThePlaceOnExit() throws Exception {
+        BookItem shelved = new BookItem();
+        shelved.bookId = "1001";
+        shelved.name = "山海行记";
+        ConfigManager.getBookshelfStore().add(shelved);
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        BookshelfFragment shelf = new BookshelfFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commit();
+        waitFor(() -> shelf.bookList.size() > 0);
+        GridView grid = (GridView) shelf.contentView.findViewById(R.id.bookshelf_gridview);
+        for (int i = 0; i < shelf.bookList.size(); i++) {
+            if (shelf.bookList.get(i).bookId.equals("1001")) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        OnlineReadingActivity reader = Robolectric.buildActivity(OnlineReadingActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(reader).contains(BookApi.chapterText("1001", 1, false).replace("<br/>", "\n")));
+
+        reader.findViewById(R.id.content).performClick();
+        OnlineReadingActivity.getMenuPopup(reader).getContentView().findViewById(R.id.read_chapter_down_btn).performClick();
+        waitFor(() -> text(reader).contains("第2章的正文"));
+        assertEquals(BookApi.chapterName(2), ((TextView) reader.findViewById(R.id.chapter_tv)).getText().toString());
+        reader.findViewById(R.id.content).performClick();
+        OnlineReadingActivity.getMenuPopup(reader).getContentView().findViewById(R.id.read_chapter_down_btn).performClick();
+        waitFor(() -> text(reader).contains("第3章的正文"));
+        reader.findViewById(R.id.content).performClick();
+        OnlineReadingActivity.getMenuPopup(reader).getContentView().findViewById(R.id.read_chapter_up_btn).performClick();
+        waitFor(() -> text(reader).contains("第2章的正文"));
+
+        reader.onBackPressed();
+        assertTrue(reader.isFinishing());
+        assertEquals(1, ConfigManager.getBookshelf().getBook("1001").lastChapter);
+        assertEquals(BookApi.chapterName(2), ConfigManager.getBookshelf().getBook("1001").lastTitle);
+    }
+}
