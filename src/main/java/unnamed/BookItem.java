@@ -51,6 +51,7 @@ public class BookItem implements Serializable {
 	public String lastChapterId;
 	public int lastChapter;
 	public int lastPosition;
+	public int readPosition;
 	public int lastChapterPosition;
 	public int lastChapterPos;
 	public int lastOffset;

@@ -36,6 +36,23 @@ public class ChapterLoader {
 		return chapters;
 	}
 
+	/** The contents from..to of an online book, or null when the server gave none (waits; off the main thread). */
+	public static List<DirectoryItem> loadContents(Context context, String bookId, int from, int to) {
+		List<ChapterItem> chapters = requestChapters(context, bookId, from, to + 1);
+		if (chapters.isEmpty()) {
+			return null;
+		}
+		List<DirectoryItem> contents = new ArrayList<DirectoryItem>();
+		for (int i = 0; i < chapters.size(); i++) {
+			DirectoryItem item = new DirectoryItem();
+			item.chapterId = chapters.get(i).id;
+			item.chapterOrder = from + i;
+			item.title = chapters.get(i).name;
+			contents.add(item);
+		}
+		return contents;
+	}
+
 	/** Chapters from..to-1 of a local text book. */
 	public static List<ChapterItem> loadChapters(String path, int from, int to) {
 		List<ChapterItem> chapters = new ImportedBook(path).getChapters();

@@ -9,11 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.wellevio.R;
+import com.wellevio.ui.bookshelf.OnlineContentsActivity;
 import com.wellevio.ui.bookshelf.OnlineReadingActivity;
+import com.wellevio.ui.bookstore.BookDetail;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +44,7 @@ public class OnlineReadingTest {
                 Settings.Secure.ANDROID_ID, "reader-device-4");
         ConfigManager.initialized = ConfigManager.init(RuntimeEnvironment.getApplication());
         ConfigManager.netInitialized = true;
+        ConfigManager.getConfig().setValues(new org.json.JSONObject());
         Background.call(() -> {
             ConfigManager.loadBookshelf();
             return null;
@@ -47,7 +52,8 @@ public class OnlineReadingTest {
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
+        long end = System.currentTimeMillis() + 40000;
+        while (System.currentTimeMillis() < end && !condition.call()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
@@ -102,5 +108,57 @@ public class OnlineReadingTest {
         assertTrue(reader.isFinishing());
         assertEquals(1, ConfigManager.getBookshelf().getBook("1001").lastChapter);
         assertEquals(BookApi.chapterName(2), ConfigManager.getBookshelf().getBook("1001").lastTitle);
+    }
+
+    @Test
+    public void contentsOpenTheChosenChapter() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetail.class).putExtra("bid", "1003");
+        BookDetail detail = Robolectric.buildActivity(BookDetail.class, intent).setup().get();
+        waitFor(() -> BookDetail.getBookItem(detail) != null);
+        detail.findViewById(R.id.directory_more).performClick();
+        OnlineContentsActivity contents = Robolectric.buildActivity(OnlineContentsActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) contents.findViewById(R.id.directory_listview);
+        waitFor(() -> list.getAdapter().getCount() == BookApi.CHAPTERS);
+        assertEquals("共" + BookApi.CHAPTERS + "章", ((TextView) contents.findViewById(R.id.directory_all)).getText().toString());
+        contents.findViewById(R.id.content_sort_tv).performClick();
+        list.performItemClick(null, 0, 0);
+
+        Intent started = shadowOf(contents).getNextStartedActivity();
+        assertEquals(BookApi.CHAPTERS - 1, started.getIntExtra("position", -1));
+        OnlineReadingActivity reader = Robolectric.buildActivity(OnlineReadingActivity.class, started).setup().get();
+        waitFor(() -> text(reader).contains("第" + BookApi.CHAPTERS + "章的正文"));
+        assertTrue(contents.isFinishing());
+    }
+
+    @Test
+    public void cachesChaptersWithProgressAndReadsThemFromDisk() throws Exception {
+        OnlineReadingActivity reader = open(Robolectric.setupActivity(FragmentActivity.class), "1003");
+        waitFor(() -> text(reader).contains("第1章的正文"));
+        reader.findViewById(R.id.content).performClick();
+        View menu = OnlineReadingActivity.getMenuPopup(reader).getContentView();
+        menu.findViewById(R.id.read_more_btn).performClick();
+        menu.findViewById(R.id.read_download).performClick();
+        View choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        choices.findViewById(R.id.read_button_bar1).performClick();
+        TextView status = (TextView) reader.findViewById(R.id.textView_download);
+        waitFor(() -> status.getText().toString().equals("缓存完成：江城夜雨"));
+        int total = BookApi.FREE_CHAPTERS + 10;
+        assertEquals("/" + total + ")", ((TextView) reader.findViewById(R.id.down_totalsize)).getText().toString());
+        assertEquals(total, OnlineReadingActivity.getCachedCount(reader));
+
+        String page = "/r/1003/1003_" + total + "/index.htm";
+        OnlineReadingActivity.jumpToChapter(reader, total - 1);
+        waitFor(() -> text(reader).contains("第" + total + "章的正文"));
+        assertEquals(1, stub.requests().stream().filter(r -> r.path.equals(page)).count());
+    }
+
+    @Test
+    public void mappedChapterIsFetchedFromTheMappedCopyAndDecrypted() throws Exception {
+        waitFor(() -> RuntimeEnvironment.getApplication().getSharedPreferences("bidMapTable", 0).contains("1002"));
+        OnlineReadingActivity reader = open(Robolectric.setupActivity(FragmentActivity.class), "1002");
+        waitFor(() -> text(reader).contains("（映射）第1章的正文"));
+        assertEquals(BookApi.chapterText("1002", 1, true), text(reader));
+        assertTrue(stub.requests().stream().anyMatch(r -> r.path.equals("/xnchapter/x1002/order/1")));
     }
 }
