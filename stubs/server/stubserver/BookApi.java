@@ -221,6 +221,8 @@ public final class BookApi {
     static final List<String> LOGGED_IN = new ArrayList<String>();
     /** Chapters bought ("uid/bid/cid"); billing answers unpaid, so nothing comes in here. */
     static final List<String> PAID = new ArrayList<String>();
+    /** Readers whose order of a book's chapter found no balance ("phone/bid"): its pages then say so. */
+    static final List<String> UNPAID = new ArrayList<String>();
     static final String CONTENT = "http://wap.cmread.com/r/";
 
     public static String chapterText(String bid, int order, boolean mapped) {
@@ -248,12 +250,16 @@ public final class BookApi {
         if (!LOGGED_IN.contains(phone)) {
             return html("<form class=\"login\" action=\"" + CONTENT + "p/login.jsp\"></form>");
         }
+        if (page.equals("index.htm") && UNPAID.contains(phone + "/" + book.id)) {
+            return html("<div class=\"buymsg\">余额不足，请先充值</div>");
+        }
         if (page.equals("index.htm")) {
             String link = CONTENT + book.id + "/" + cid + "/order.htm?count=";
             return html("<div class=\"ordermsg\" data-user=\"" + phone + "\" data-price=\"0.12\" data-ten-price=\"1.20\""
                     + " data-twenty-price=\"2.40\" data-order=\"" + link + "1\" data-ten=\"" + link + "10\" data-twenty=\""
                     + link + "20\">本章0.12元，是否订购？</div>");
         }
+        UNPAID.add(phone + "/" + book.id);
         return html("<div class=\"buymsg\">余额不足，请先充值</div>");
     }
 

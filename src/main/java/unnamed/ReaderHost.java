@@ -47,7 +47,7 @@ public class ReaderHost {
 		loadChapter(OnlineReadingActivity.getTargetChapter(activity), ReadLoadMode.LOAD);
 	}
 
-	/** A chapter page of the content server came: its text is kept on disk and shown. */
+	/** A chapter page of the content server came: its text is kept on disk, then shown. */
 	public void showChapterContent(int position, ReadLoadMode mode, BookResponse response, ChapterLoadTask retryCopy) {
 		if (!(response instanceof ChapterContentResponse)) {
 			if (mode.level < ReadLoadMode.CACHE_PREV.level) {
@@ -61,7 +61,7 @@ public class ReaderHost {
 		ConfigManager.getTaskManager().getLocalQueue().addTask(new ChapterCacheWriteTask("chWrite_" + chapter.chapterOrder, text,
 				ConfigManager.getConfig().getChapterCachePath(OnlineReadingActivity.getBookId(activity), chapter.chapterOrder)));
 		chapter.state = ChapterState.LOADED;
-		showText(position, mode, text);
+		ConfigManager.getTaskManager().getLocalQueue().addTask(new OnlineReadTask(this, "chOnline" + position, text, position, mode));
 	}
 
 	/** Shows a chapter's text, or counts it as cached when it was only being cached. */
@@ -72,7 +72,7 @@ public class ReaderHost {
 				if (mode.level < ReadLoadMode.CACHE_PREV.level) {
 					activity.showChapter(position, text);
 				} else {
-					activity.onChapterCached();
+					activity.onChapterCached(position);
 				}
 			}
 		});

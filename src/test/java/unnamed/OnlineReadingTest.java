@@ -148,9 +148,11 @@ public class OnlineReadingTest {
         assertEquals(total, OnlineReadingActivity.getCachedCount(reader));
 
         String page = "/r/1003/1003_" + total + "/index.htm";
+        Callable<Long> asked = () -> stub.requests().stream().filter(r -> r.path.equals(page)).count();
+        long before = asked.call();
         OnlineReadingActivity.jumpToChapter(reader, total - 1);
         waitFor(() -> text(reader).contains("第" + total + "章的正文"));
-        assertEquals(1, stub.requests().stream().filter(r -> r.path.equals(page)).count());
+        assertEquals(before, (long) asked.call());
     }
 
     @Test

@@ -99,7 +99,7 @@ public class OnlineReadingActivity extends BaseActivity {
 	private String downloadLabel;
 	private int downloadStart;
 	private int cachedCount;
-	private int cacheRemaining;
+	private final java.util.Set<Integer> cachePending = new java.util.HashSet<Integer>();
 	private boolean caching;
 	private View cacheProgressView;
 	private TextView cacheStatusView;
@@ -228,17 +228,17 @@ public class OnlineReadingActivity extends BaseActivity {
 		bookItem.progress = bookItem.readProgress;
 		progressText.setText((position + 1) + "/" + contentsList.size());
 		int next = position + 1;
-		if (cacheRemaining == 0 && next < contentsList.size() && next < bookItem.freeChapterCount
+		if (cachePending.isEmpty() && next < contentsList.size() && next < bookItem.freeChapterCount
 				&& !pageLoader.isChapterCached(contentsList.get(next).chapterOrder)) {
 			pageLoader.loadChapter(next, ReadLoadMode.CACHE_NEXT);
 		}
 	}
 
 	/** A chapter was kept on disk; while caching, counts it and tells when all are done. */
-	public void onChapterCached() {
-		if (cacheRemaining > 0) {
+	public void onChapterCached(int position) {
+		if (cachePending.remove(position)) {
 			handler.sendEmptyMessage(393235);
-			if (--cacheRemaining == 0) {
+			if (cachePending.isEmpty()) {
 				handler.sendEmptyMessage(393236);
 			}
 		}
@@ -679,8 +679,10 @@ public class OnlineReadingActivity extends BaseActivity {
 	public static void startCaching(OnlineReadingActivity a, int total) {
 		int end = Math.min(a.downloadStart + total, a.contentsList.size());
 		a.downloadCount = end - a.downloadStart;
-		a.cacheRemaining = a.downloadCount;
 		a.caching = true;
+		for (int i = a.downloadStart; i < end; i++) {
+			a.cachePending.add(i);
+		}
 		for (int i = a.downloadStart; i < end; i++) {
 			a.pageLoader.loadChapter(i, ReadLoadMode.CACHE_NEXT);
 		}
