@@ -42,9 +42,18 @@ public class ReaderHost {
 		return new File(ConfigManager.getConfig().getChapterCachePath(OnlineReadingActivity.getBookId(activity), chapterOrder)).exists();
 	}
 
-	/** Loads the chapter on screen again. */
+	/** The contents did not come: try again, or leave the reader. */
+	public void askReload() {
+		activity.showConfirmDialog("", "获取目录失败,请检查网络状态并重试", 60000, new ReaderCallbackAdapter(this));
+	}
+
+	/** Loads the book's contents again, or the chapter on screen once they are there. */
 	public void retryLoad() {
-		loadChapter(OnlineReadingActivity.getTargetChapter(activity), ReadLoadMode.LOAD);
+		if (OnlineReadingActivity.getDirectory(activity).isEmpty()) {
+			activity.loadContents();
+		} else {
+			loadChapter(OnlineReadingActivity.getTargetChapter(activity), ReadLoadMode.LOAD);
+		}
 	}
 
 	/** A chapter page of the content server came: its text is kept on disk, then shown. */
@@ -52,7 +61,7 @@ public class ReaderHost {
 		if (!(response instanceof ChapterContentResponse)) {
 			if (mode.level < ReadLoadMode.CACHE_PREV.level) {
 				activity.hideLoading();
-				activity.showConfirmDialog("", "获取失败，请检查网络状态并重试", 3000, new ReaderCallbackAdapter(this));
+				activity.showConfirmDialog("", "获取失败，请检查网络状态并重试", 3000, new SubmitTaskListener(this, retryCopy));
 			}
 			return;
 		}

@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -162,5 +164,24 @@ public class OnlineReadingTest {
         waitFor(() -> text(reader).contains("（映射）第1章的正文"));
         assertEquals(BookApi.chapterText("1002", 1, true), text(reader));
         assertTrue(stub.requests().stream().anyMatch(r -> r.path.equals("/xnchapter/x1002/order/1")));
+    }
+
+    @Test
+    public void unknownBookAndMissingChapterPagesAreReported() throws Exception {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        BookLauncher.open("9999", "", host, false, 0);
+        waitFor(() -> "很抱歉，未找到书籍请稍后重试。".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+
+        BookItem book = new BookItem();
+        book.bookId = "9999";
+        book.chapterCount = 3;
+        OnlineReadingActivity reader = Robolectric.buildActivity(OnlineReadingActivity.class,
+                new Intent().putExtra("BookItem", book)).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "获取失败，请检查网络状态并重试".equals(
+                String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(2, stub.requests().stream().filter(r -> r.path.equals("/r/9999/9999_1/index.htm")).count());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> OnlineReadingActivity.getDirectory(reader).get(0).state == ChapterState.UNLOAD);
     }
 }

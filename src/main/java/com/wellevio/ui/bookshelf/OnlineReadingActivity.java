@@ -175,7 +175,7 @@ public class OnlineReadingActivity extends BaseActivity {
 	}
 
 	/** Fetches the book's contents from the book server, then loads the chapter to read. */
-	private void loadContents() {
+	public void loadContents() {
 		showLoading("contents", "加载中");
 		new Thread(new Runnable() {
 			@Override
@@ -195,8 +195,7 @@ public class OnlineReadingActivity extends BaseActivity {
 					public void run() {
 						if (contents.isEmpty()) {
 							hideLoading();
-							setResult(2097169);
-							finish();
+							pageLoader.askReload();
 							return;
 						}
 						pageLoader.setContents(contents);
