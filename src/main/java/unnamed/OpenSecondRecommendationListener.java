@@ -23,7 +23,7 @@ class OpenSecondRecommendationListener implements View.OnClickListener {
 
         Intent intent = new Intent(parent.parent.activity,
                 BookDetail.class);
-        intent.putExtra("", bid);
+        intent.putExtra("bid", bid);
         parent.parent.activity.startActivity(intent);
         OnlineReadingActivity.refreshRecommend(parent.parent.activity);
     }

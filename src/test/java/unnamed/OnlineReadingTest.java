@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.wellevio.R;
 import com.wellevio.ui.bookshelf.OnlineContentsActivity;
 import com.wellevio.ui.bookshelf.OnlineReadingActivity;
-import com.wellevio.ui.bookstore.BookDetail;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,13 +112,11 @@ public class OnlineReadingTest {
     }
 
     @Test
-    public void contentsOpenTheChosenChapter() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetail.class).putExtra("bid", "1003");
-        BookDetail detail = Robolectric.buildActivity(BookDetail.class, intent).setup().get();
-        waitFor(() -> BookDetail.getBookItem(detail) != null);
-        detail.findViewById(R.id.directory_more).performClick();
+    public void contentsOpenTheChosenChapterAndTheEndShowsRecommendations() throws Exception {
+        // the book as BookDetail's contents link hands it on
+        BookItem book = Background.call(() -> DownloadManager.fetchBookItem(RuntimeEnvironment.getApplication(), "1003"));
         OnlineContentsActivity contents = Robolectric.buildActivity(OnlineContentsActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
+                new Intent().putExtra("BookItem", book).putExtra("comeDetail", true)).setup().get();
         ListView list = (ListView) contents.findViewById(R.id.directory_listview);
         waitFor(() -> list.getAdapter().getCount() == BookApi.CHAPTERS);
         assertEquals("共" + BookApi.CHAPTERS + "章", ((TextView) contents.findViewById(R.id.directory_all)).getText().toString());
@@ -131,6 +128,15 @@ public class OnlineReadingTest {
         OnlineReadingActivity reader = Robolectric.buildActivity(OnlineReadingActivity.class, started).setup().get();
         waitFor(() -> text(reader).contains("第" + BookApi.CHAPTERS + "章的正文"));
         assertTrue(contents.isFinishing());
+
+        reader.findViewById(R.id.content).performClick();
+        OnlineReadingActivity.getMenuPopup(reader).getContentView().findViewById(R.id.read_chapter_down_btn).performClick();
+        TextView firstTitle = (TextView) reader.findViewById(R.id.recommend1);
+        waitFor(() -> firstTitle.getText().length() > 0);
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.read_recommend_ll).getVisibility());
+        reader.findViewById(R.id.endpage_imageview1).performClick();
+        Intent detailOpened = shadowOf(reader).getNextStartedActivity();
+        assertEquals(firstTitle.getText().toString(), BookApi.book(detailOpened.getStringExtra("bid")).name);
     }
 
     @Test

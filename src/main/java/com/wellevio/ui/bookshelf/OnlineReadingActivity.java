@@ -122,8 +122,11 @@ public class OnlineReadingActivity extends BaseActivity {
 		handler = new ReadingHandler(this);
 		bookItem = (BookItem) getIntent().getSerializableExtra("BookItem");
 		bookItem.id = bookItem.bookId;
+		// The chapter the opener chose (the detail's chapter rows), else where the shelf says the
+		// reader stopped.
+		bookItem.lastChapter = bookItem.lastReadChapter;
 		BookItem shelfRow = ConfigManager.getBookshelf().getBook(bookItem.bookId);
-		if (shelfRow != null) {
+		if (shelfRow != null && bookItem.lastReadChapter == 0) {
 			bookItem.lastChapter = shelfRow.lastChapter;
 		}
 		bookItem.lastChapter = getIntent().getIntExtra("position", bookItem.lastChapter);

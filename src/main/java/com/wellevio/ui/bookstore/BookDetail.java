@@ -28,6 +28,7 @@ import unnamed.ImageLoader3;
 import unnamed.LoadBookDetailTask;
 import unnamed.LoadRecommendTask;
 import unnamed.MoreCommentsClickListener;
+import unnamed.ChapterItemClickListener;
 import unnamed.OpenContentsClickListener;
 import unnamed.Recommend0ClickListener;
 import unnamed.Recommend1ClickListener;
@@ -119,6 +120,7 @@ public class BookDetail extends BaseActivity {
 		findViewById(R.id.search_back).setOnClickListener(new CloseWithAnimationClickListener(this));
 		findViewById(R.id.detail_more_comments).setOnClickListener(new MoreCommentsClickListener(this));
 		findViewById(R.id.directory_more).setOnClickListener(new OpenContentsClickListener(this));
+		chapterListView.setOnItemClickListener(new ChapterItemClickListener(this));
 		reload(this);
 	}
 
