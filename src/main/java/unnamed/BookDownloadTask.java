@@ -18,7 +18,7 @@ public class BookDownloadTask extends NamedTask
     }
 
     @Override
-    protected void execute()
+    protected void runTask()
     {
 	// Passes autoBuy and the activity's source id to the activity's downloader; the title was
 	// handed to NamedTask.

@@ -12,7 +12,7 @@ public class ChapterRequest
     final OnlineContentsActivity activity;
     String title;
     String url;
-    ChapterSource source;
+    ContentsRetrySource source;
 
     /**
      * @param activity
@@ -24,7 +24,7 @@ public class ChapterRequest
      * @param source
      *            源章节，用来返回
      */
-    public ChapterRequest(OnlineContentsActivity activity, String title, String url, ChapterSource source)
+    public ChapterRequest(OnlineContentsActivity activity, String title, String url, ContentsRetrySource source)
     {
 	this.activity = activity;
 	this.title = title;

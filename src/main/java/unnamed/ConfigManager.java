@@ -304,6 +304,16 @@ public class ConfigManager {
 		return new ContentsTable(new File(storage.getBookDir(bookId), "xncontents"));
 	}
 
+	/** A book's contents as the contents screen last fetched them. */
+	public static ContentsTable getChapterDirectory(String bookId) {
+		return getContentsTable(bookId);
+	}
+
+	/** The contents of a book's mapped copy as the contents screen last fetched them. */
+	public static ContentsTable getChapterPage(String bookId) {
+		return getXnContentsTable(bookId);
+	}
+
 	/** Which chapters of a book are kept on disk. */
 	public static ChapterStateTable getChapterDb(String bookId) {
 		return new ChapterStateTable(context, bookId);

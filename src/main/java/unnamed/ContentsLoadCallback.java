@@ -5,7 +5,7 @@ import com.wellevio.ui.bookshelf.OnlineContentsActivity;
 /**
  * 目录加载回调
  */
-class ContentsLoadCallback implements ChapterSource
+class ContentsLoadCallback implements ContentsRetrySource
 {
     final ContentsMessageHandler handler;
 

@@ -31,7 +31,7 @@ public class ContentsMessageHandler extends Handler {
                 // Without it, the error text is passed on with request.source.
                 ChapterRequest request = new ChapterRequest(this.activity,"","",new ContentsLoadCallback(this));
                 if (!OnlineContentsActivity.isNetworkAvailable(this.activity)) {
-                    DownloadStarter.start(this.activity, "", "获取目录失败,请检查网络状态并重试", request.source);
+                    ContentsRetryDialog.start(this.activity, "", "获取目录失败,请检查网络状态并重试", request.source);
                     return;
                 }
                 return;

@@ -34,6 +34,10 @@ public class ContentsTable {
 		}
 	}
 
+	public List<DirectoryItem> getItems() {
+		return getContents();
+	}
+
 	public List<DirectoryItem> getXnContents() {
 		return getContents();
 	}

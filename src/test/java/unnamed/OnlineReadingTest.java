@@ -140,6 +140,24 @@ public class OnlineReadingTest {
     }
 
     @Test
+    public void contentsThatFailWithoutNetworkOfferARetry() throws Exception {
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        BookItem book = Background.call(() -> DownloadManager.fetchBookItem(RuntimeEnvironment.getApplication(), "1001"));
+        book.chapterCount = 0;
+        OnlineContentsActivity contents = Robolectric.buildActivity(OnlineContentsActivity.class,
+                new Intent().putExtra("BookItem", book)).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "获取目录失败,请检查网络状态并重试".equals(
+                String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+
+        OnlineContentsActivity.getBookItem(contents).chapterCount = BookApi.CHAPTERS;
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ListView list = (ListView) contents.findViewById(R.id.directory_listview);
+        waitFor(() -> list.getAdapter().getCount() == BookApi.CHAPTERS);
+    }
+
+    @Test
     public void cachesChaptersWithProgressAndReadsThemFromDisk() throws Exception {
         OnlineReadingActivity reader = open(Robolectric.setupActivity(FragmentActivity.class), "1003");
         waitFor(() -> text(reader).contains("第1章的正文"));

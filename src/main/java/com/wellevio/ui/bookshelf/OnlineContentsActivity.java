@@ -15,7 +15,11 @@ import com.wellevio.view.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.BookDownloadTask;
 import unnamed.BookItem;
+import unnamed.ChapterLoader;
+import unnamed.ConfigManager;
+import unnamed.ContentsMessageHandler;
 import unnamed.ChapterListLoader;
 import unnamed.ContentsAdapter;
 import unnamed.ContentsBackClickListener;
@@ -27,7 +31,7 @@ import unnamed.OrderToggleListener;
  * A book's chapter list ("共N章"), first to last or reversed; a chapter opens in the reader.
  */
 public class OnlineContentsActivity extends BaseActivity {
-	private final Handler handler = new Handler();
+	private Handler handler;
 	private BookItem bookItem;
 	private Thread loadThread;
 	private ArrayList contentsList;
@@ -38,11 +42,16 @@ public class OnlineContentsActivity extends BaseActivity {
 	private boolean reversed;
 	private boolean comeDirect;
 	private boolean itemClicked;
+	private final List<DirectoryItem> chapterList = new ArrayList<DirectoryItem>();
+	private final List<DirectoryItem> chapterPageList = new ArrayList<DirectoryItem>();
+	private int pageIndex;
+	private BookDownloadTask downloadTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.boyi_online_contents);
+		handler = new ContentsMessageHandler(this);
 		bookItem = (BookItem) getIntent().getSerializableExtra("BookItem");
 		comeDirect = getIntent().getBooleanExtra("comeDetail", false);
 		adapter = new ContentsAdapter(this);
@@ -60,6 +69,15 @@ public class OnlineContentsActivity extends BaseActivity {
 
 	public void refreshList() {
 		adapter.notifyDataSetChanged();
+	}
+
+	/** Fetches the contents anew for the download task, keeps them and shows them (327687). */
+	public void download(OnlineContentsActivity a, boolean autoBuy, String sourceId) {
+		List<DirectoryItem> contents = ChapterLoader.loadContents(this, bookItem.bookId, 0, (int) bookItem.chapterCount - 1);
+		if (contents != null) {
+			ConfigManager.getChapterDirectory(bookItem.bookId).saveContents(contents);
+			handler.sendEmptyMessage(327687);
+		}
 	}
 
 	// Accessors for the listener and loader classes, which hold this activity but not its private
@@ -128,6 +146,60 @@ public class OnlineContentsActivity extends BaseActivity {
 
 	public static boolean isComeDirect(OnlineContentsActivity a) {
 		return a.comeDirect;
+	}
+
+	/** The contents come whole from the book server, not page by page. */
+	public static Boolean isPaged(OnlineContentsActivity a) {
+		return Boolean.FALSE;
+	}
+
+	public static void loadDirectory(OnlineContentsActivity a) {
+		a.loadThread = new Thread(new ChapterListLoader(a));
+		a.loadThread.start();
+	}
+
+	public static List<DirectoryItem> getChapterList(OnlineContentsActivity a) {
+		return a.chapterList;
+	}
+
+	public static List<DirectoryItem> getChapterPageList(OnlineContentsActivity a) {
+		return a.chapterPageList;
+	}
+
+	public static int getPageIndex(OnlineContentsActivity a) {
+		return a.pageIndex;
+	}
+
+	public static void setPageIndex(OnlineContentsActivity a, int index) {
+		a.pageIndex = index;
+	}
+
+	public static String getSearchText(OnlineContentsActivity a) {
+		return "";
+	}
+
+	public static TextView getCountView(OnlineContentsActivity a) {
+		return a.countView;
+	}
+
+	public static void setChapters(OnlineContentsActivity a, List<DirectoryItem> chapters) {
+		a.adapter.setList(new ArrayList<DirectoryItem>(chapters));
+	}
+
+	public static BookDownloadTask getDownloadTask(OnlineContentsActivity a) {
+		return a.downloadTask;
+	}
+
+	public static void setDownloadTask(OnlineContentsActivity a, BookDownloadTask task) {
+		a.downloadTask = task;
+	}
+
+	public static OnlineContentsActivity getDownloader(OnlineContentsActivity a) {
+		return a;
+	}
+
+	public static String getSourceId(OnlineContentsActivity a) {
+		return a.bookItem.sourceId;
 	}
 
 	public static boolean shouldKeepOpen(OnlineContentsActivity a) {
