@@ -173,4 +173,20 @@ public class BookshelfStore extends SQLiteOpenHelper {
 		values.put("chapter_count", count);
 		getWritableDatabase().update(TABLE, values, "book_id = ?", new String[] { bookId });
 	}
+
+	/** Puts the book read on the shelf (or refreshes its row). */
+	public void updateBook(BookItem book) {
+		book.sortTime = book.lastReadTime;
+		add(book);
+	}
+
+	public synchronized void updateReadPosition(String bookId, int lastChapterPos, int lastOffset, float lastProgress,
+			long lastReadTime) {
+		ContentValues values = new ContentValues();
+		values.put("last_chapter", lastChapterPos);
+		values.put("last_position", lastOffset);
+		values.put("progress", lastProgress);
+		values.put("last_read_time", lastReadTime);
+		getWritableDatabase().update(TABLE, values, "book_id = ?", new String[] { bookId });
+	}
 }

@@ -286,6 +286,10 @@ public class ConfigManager {
 		return bookshelfStore;
 	}
 
+	public static BookshelfStore getBookDb() {
+		return bookshelfStore;
+	}
+
 	public static BookshelfStore getReadRecordDao() {
 		return bookshelfStore;
 	}

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.wellevio.R;
 import com.wellevio.ui.bookshelf.OnlineReadingActivity;
 
 import java.io.File;
@@ -40,6 +45,24 @@ public class ReaderHost {
 
 	public boolean isChapterCached(int chapterOrder) {
 		return new File(ConfigManager.getConfig().getChapterCachePath(OnlineReadingActivity.getBookId(activity), chapterOrder)).exists();
+	}
+
+	/**
+	 * Leaving: a book of the shelf keeps its place; for another the reader is asked whether to put
+	 * it on the shelf, leave without it, stay, or go to the store.
+	 */
+	public void exit(boolean onShelf) {
+		if (onShelf) {
+			new ConfirmOrderListener(this, null).onClick(null);
+			return;
+		}
+		View view = LayoutInflater.from(activity).inflate(R.layout.boyi_exit_book, null);
+		AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).create();
+		view.findViewById(R.id.confirm_exit).setOnClickListener(new SubscribeConfirmListener(this, dialog));
+		view.findViewById(R.id.cancel_exit).setOnClickListener(new CancelFinishListener(this, dialog));
+		view.findViewById(R.id.pop_exit_cancel_tv).setOnClickListener(new DismissDialogListener2(this, dialog));
+		view.findViewById(R.id.enter_bookshelf1).setOnClickListener(new OpenStoreListener2(this, dialog));
+		dialog.show();
 	}
 
 	/** The contents did not come: try again, or leave the reader. */

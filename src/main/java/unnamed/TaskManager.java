@@ -25,4 +25,9 @@ public class TaskManager {
 	public NamedTaskQueue getSaveQueue() {
 		return saveQueue;
 	}
+
+	/** Tells the shelf (through the message dispatcher). */
+	public void sendMessage(int what) {
+		ConfigManager.getMessageDispatcher().dispatch(what);
+	}
 }

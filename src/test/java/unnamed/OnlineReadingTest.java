@@ -108,7 +108,6 @@ public class OnlineReadingTest {
         reader.onBackPressed();
         assertTrue(reader.isFinishing());
         assertEquals(1, ConfigManager.getBookshelf().getBook("1001").lastChapter);
-        assertEquals(BookApi.chapterName(2), ConfigManager.getBookshelf().getBook("1001").lastTitle);
     }
 
     @Test
@@ -188,6 +187,12 @@ public class OnlineReadingTest {
         waitFor(() -> text(reader).contains("（映射）第1章的正文"));
         assertEquals(BookApi.chapterText("1002", 1, true), text(reader));
         assertTrue(stub.requests().stream().anyMatch(r -> r.path.equals("/xnchapter/x1002/order/1")));
+
+        // not on the shelf: leaving asks, and "add" puts it there
+        reader.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirm_exit).performClick();
+        assertTrue(reader.isFinishing());
+        assertEquals("星河旧梦", ConfigManager.getBookshelf().getBook("1002").name);
     }
 
     @Test

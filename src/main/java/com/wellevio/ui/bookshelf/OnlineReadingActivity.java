@@ -167,6 +167,8 @@ public class OnlineReadingActivity extends BaseActivity {
 		menu.findViewById(R.id.read_chapter_up_btn).setOnClickListener(new ChapterTurnClickListener(this, -1));
 		menu.findViewById(R.id.read_chapter_down_btn).setOnClickListener(new ChapterTurnClickListener(this, 1));
 		menu.findViewById(R.id.read_bt).setOnClickListener(new OpenStoreListener(this));
+		menu.findViewById(R.id.enter_bookshelf).setOnClickListener(new AddToShelfListener(this));
+		menu.findViewById(R.id.read_back_rl).setOnClickListener(new SaveProgressAndExitListener(this));
 		expandView = menu.findViewById(R.id.read_set_layout);
 		menu.findViewById(R.id.read_more_btn).setOnClickListener(new ToggleVisibilityListener(this));
 		progressText = (TextView) menu.findViewById(R.id.read_page_progress_tv);
@@ -223,6 +225,7 @@ public class OnlineReadingActivity extends BaseActivity {
 		pageManager.setPage(position, 0);
 		bookItem.lastChapter = position;
 		bookItem.lastChapterPos = position;
+		bookItem.lastReadChapter = position;
 		bookItem.lastChapterId = chapter.chapterId;
 		bookItem.lastTitle = chapter.title;
 		bookItem.lastChapterName = chapter.title;
@@ -800,14 +803,6 @@ public class OnlineReadingActivity extends BaseActivity {
 
 	/** Leaving: a book of the shelf keeps its place; another is offered for the shelf first. */
 	public static void handleBack(OnlineReadingActivity a) {
-		a.exiting = true;
-		if (ConfigManager.getBookshelf().contains(a.bookItem.bookId)) {
-			new SaveProgressAndExitListener(a).onClick(null);
-			return;
-		}
-		View ask = a.getLayoutInflater().inflate(R.layout.boy_add_to_bookshelf_dialog, null);
-		ask.findViewById(R.id.confirm_exit).setOnClickListener(new AddToShelfListener(a));
-		ask.findViewById(R.id.cancel_exit).setOnClickListener(new SaveProgressAndExitListener(a));
-		new AlertDialog.Builder(a).setView(ask).show();
+		a.pageLoader.exit(ConfigManager.getBookshelf().contains(a.bookItem.bookId));
 	}
 }
