@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static unnamed.OnlineReadingTest.text;
 import static unnamed.OnlineReadingTest.waitFor;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,6 +19,7 @@ import com.wellevio.R;
 import com.wellevio.ui.bookshelf.OneKeyFastActivity;
 import com.wellevio.ui.bookshelf.OnlineReadingActivity;
 import com.wellevio.ui.bookshelf.PaymentActivity;
+import com.wellevio.ui.bookstore.BookDetail;
 import com.wellevio.ui.storeutil.CMChargeActivity;
 
 import org.junit.Before;
@@ -133,5 +135,23 @@ public class ChapterPurchaseTest {
         OnlineReadingActivity reader = openPaid("1008");
         waitFor(() -> "请确认sim卡是否插入或者sim卡暂时不可用！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ChapterState.UNLOAD, OnlineReadingActivity.getDirectory(reader).get(BookApi.FREE_CHAPTERS).state);
+    }
+
+    @Test
+    public void buyingFromTheDetailOrdersTenChapters() throws Exception {
+        BookDetail detail = Robolectric.buildActivity(BookDetail.class,
+                new Intent().putExtra("bid", "1009")).setup().get();
+        waitFor(() -> detail.findViewById(R.id.detail_content).getVisibility() == android.view.View.VISIBLE);
+        detail.findViewById(R.id.detail_buy).performClick();
+        Intent read = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(10, read.getIntExtra("buynum", 0));
+        OnlineReadingActivity reader = Robolectric.buildActivity(OnlineReadingActivity.class, read).setup().get();
+        waitForDialog(ORDER_MSG).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+
+        waitFor(() -> shadowOf(reader).peekNextStartedActivity() != null);
+        shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivity(), Activity.RESULT_OK, null);
+        waitFor(() -> asked("/r/1009/1009_11/order.htm"));
+        assertEquals("10", stub.last("/r/1009/1009_11/order.htm").param("count"));
+        assertFalse(text(reader).contains("第11章的正文"));
     }
 }

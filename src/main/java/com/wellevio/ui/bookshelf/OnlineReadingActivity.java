@@ -45,7 +45,10 @@ import unnamed.OpenStoreListener;
 import unnamed.PageManager;
 import unnamed.PaymentSettings;
 import unnamed.ReadLoadMode;
+import unnamed.EmptyClickListener;
+import unnamed.ReadSettingsRefreshListener;
 import unnamed.ReadingHandler;
+import unnamed.ReadingPopupDismissListener;
 import unnamed.RecommendationRefreshTask;
 import unnamed.RefreshRecommendClickListener;
 import unnamed.SaveProgressAndExitListener;
@@ -163,6 +166,8 @@ public class OnlineReadingActivity extends BaseActivity {
 	private void initMenu() {
 		View menu = getLayoutInflater().inflate(R.layout.boyi_read_action, null);
 		menuPopup = new PopupWindow(menu, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		menuPopup.setOnDismissListener(new ReadingPopupDismissListener(this));
+		menu.setOnClickListener(new EmptyClickListener(this));
 		menu.findViewById(R.id.read_back_ib).setOnClickListener(new BackKeyListener(this));
 		menu.findViewById(R.id.read_chapter_up_btn).setOnClickListener(new ChapterTurnClickListener(this, -1));
 		menu.findViewById(R.id.read_chapter_down_btn).setOnClickListener(new ChapterTurnClickListener(this, 1));
@@ -644,6 +649,7 @@ public class OnlineReadingActivity extends BaseActivity {
 		choices.findViewById(R.id.read_button_bar2).setOnClickListener(new Download20Listener(a, start));
 		choices.findViewById(R.id.read_button_bar3).setOnClickListener(new Download100Listener(a, start));
 		choices.findViewById(R.id.read_button_bar4).setOnClickListener(new BatchDownloadListener(a, list, start));
+		choices.findViewById(R.id.imageview_down).setOnClickListener(new ReadSettingsRefreshListener(a));
 		a.downloadPopup = new PopupWindow(choices, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		a.downloadPopup.showAtLocation(a.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 	}

@@ -17,7 +17,10 @@ import com.wellevio.view.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.wellevio.ui.bookshelf.OnlineReadingActivity;
+
 import unnamed.BookDetailHandler;
+import unnamed.BuyChapterClickListener;
 import unnamed.BookItem;
 import unnamed.ChapterItem;
 import unnamed.CloseWithAnimationClickListener;
@@ -121,6 +124,7 @@ public class BookDetail extends BaseActivity {
 		findViewById(R.id.detail_more_comments).setOnClickListener(new MoreCommentsClickListener(this));
 		findViewById(R.id.directory_more).setOnClickListener(new OpenContentsClickListener(this));
 		chapterListView.setOnItemClickListener(new ChapterItemClickListener(this));
+		findViewById(R.id.detail_buy).setOnClickListener(new BuyChapterClickListener(this));
 		reload(this);
 	}
 
@@ -161,6 +165,15 @@ public class BookDetail extends BaseActivity {
 	}
 
 	/** The book's information is on show. */
+	/** Opens the reader at the chapter to buy, buying ten at a time. */
+	public static void buyChapters(BookDetail d, int startChapter) {
+		d.bookItem.lastReadChapter = startChapter;
+		Intent intent = new Intent(d, OnlineReadingActivity.class);
+		intent.putExtra("BookItem", d.bookItem);
+		intent.putExtra("buynum", 10);
+		d.startActivityForResult(intent, 258);
+	}
+
 	public static void afterDetailShown(BookDetail d) {
 		d.contentView.setVisibility(View.VISIBLE);
 	}
