@@ -17,7 +17,10 @@ import com.wellevio.view.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.wellevio.ui.bookshelf.OnlineReadingActivity;
+
 import unnamed.BookDetailHandler;
+import unnamed.BuyChapterClickListener;
 import unnamed.BookItem;
 import unnamed.ChapterItem;
 import unnamed.CloseWithAnimationClickListener;
@@ -28,6 +31,8 @@ import unnamed.ImageLoader3;
 import unnamed.LoadBookDetailTask;
 import unnamed.LoadRecommendTask;
 import unnamed.MoreCommentsClickListener;
+import unnamed.ChapterItemClickListener;
+import unnamed.OpenContentsClickListener;
 import unnamed.Recommend0ClickListener;
 import unnamed.Recommend1ClickListener;
 import unnamed.Recommend2ClickListener;
@@ -117,6 +122,9 @@ public class BookDetail extends BaseActivity {
 		reloadView.setOnClickListener(new ReloadClickListener(this));
 		findViewById(R.id.search_back).setOnClickListener(new CloseWithAnimationClickListener(this));
 		findViewById(R.id.detail_more_comments).setOnClickListener(new MoreCommentsClickListener(this));
+		findViewById(R.id.directory_more).setOnClickListener(new OpenContentsClickListener(this));
+		chapterListView.setOnItemClickListener(new ChapterItemClickListener(this));
+		findViewById(R.id.detail_buy).setOnClickListener(new BuyChapterClickListener(this));
 		reload(this);
 	}
 
@@ -157,6 +165,15 @@ public class BookDetail extends BaseActivity {
 	}
 
 	/** The book's information is on show. */
+	/** Opens the reader at the chapter to buy, buying ten at a time. */
+	public static void buyChapters(BookDetail d, int startChapter) {
+		d.bookItem.lastReadChapter = startChapter;
+		Intent intent = new Intent(d, OnlineReadingActivity.class);
+		intent.putExtra("BookItem", d.bookItem);
+		intent.putExtra("buynum", 10);
+		d.startActivityForResult(intent, 258);
+	}
+
 	public static void afterDetailShown(BookDetail d) {
 		d.contentView.setVisibility(View.VISIBLE);
 	}
