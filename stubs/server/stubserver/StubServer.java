@@ -108,6 +108,7 @@ public final class StubServer {
             GatewayApi.install(shared);
             BookApi.install(shared);
             MarketApi.install(shared);
+            PaymentApi.install(shared);
             shared.http.start();
             String port = String.valueOf(shared.http.getAddress().getPort());
             System.setProperty("http.proxyHost", "127.0.0.1");

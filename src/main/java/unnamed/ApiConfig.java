@@ -11,6 +11,7 @@ public class ApiConfig {
 
     // servers
     public static final String SERVER_URL = "http://account.wificlient.example";
+    public static final String RECHARGE_AGREEMENT_URL = "http://www.wificlient.example/recharge/agreement.html";
     public static final String LOGIN_URL = "http://account.wificlient.example/v2";
     public static final String MARKET_URL = "http://market.wificlient.example";
     public static final String STORE_URL = "http://store.wificlient.example";

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.AlertDialog;
+import android.content.Context;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,6 +13,12 @@ import java.net.URL;
  * Network helpers of the diagnose and account code.
  */
 public class DialogUtils {
+
+    /** A message with an OK button; no title when title is null. */
+    public static void showDialog(Context context, String title, String message) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).create().show();
+    }
 
     /** The time the network says (the Date header of the connectivity check), or -1. */
     public static long getNetworkTimeMillis() {

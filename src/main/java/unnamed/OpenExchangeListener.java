@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.zentetix.wificlient.exchangetime.ExchangeData$ExchangePlanList$PlanItem;
+import com.zentetix.wificlient.exchangetime.ExchangeData;
 import com.zentetix.wificlient.exchangetime.score.ExchangeTimeSettingActivity;
 
 /**
@@ -11,9 +11,9 @@ import com.zentetix.wificlient.exchangetime.score.ExchangeTimeSettingActivity;
  */
 class OpenExchangeListener implements DialogInterface.OnClickListener {
     final PlanItemClickListener2 owner;
-    final ExchangeData$ExchangePlanList$PlanItem plan;
+    final ExchangeData.ExchangePlanList.PlanItem plan;
     final int position;
-    OpenExchangeListener(PlanItemClickListener2 owner, ExchangeData$ExchangePlanList$PlanItem plan, int position) {
+    OpenExchangeListener(PlanItemClickListener2 owner, ExchangeData.ExchangePlanList.PlanItem plan, int position) {
         this.owner = owner;
         this.plan = plan;
         this.position = position;

@@ -22,7 +22,7 @@ public class PayClickListener implements View.OnClickListener {
         HashMap<String, String> map = new HashMap<>();
         map.put("name", "");
         MobclickAgent.onEvent(this.activity, ApiConfig.EVENT_PAY_CLICK, map);
-        if (TextUtils.isEmpty("") || TextUtils.isEmpty("")) {
+        if (TextUtils.isEmpty(PaymentMethodActivity.getUserMnemonic(this.activity)) || TextUtils.isEmpty(PaymentMethodActivity.getTargetMnemonic(this.activity))) {
             this.activity.createDialog(this.activity, R.string.has_no_net, "", false).show();
             return;
         }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zentetix.wificlient.R;
-import com.zentetix.wificlient.exchangetime.ExchangeData$ExchangePlanList$PlanItem;
+import com.zentetix.wificlient.exchangetime.ExchangeData;
 import com.zentetix.wificlient.exchangetime.score.ExchangeTimeSettingActivity;
 
 /**
@@ -63,7 +63,7 @@ public class PlanAdapter2 extends BaseContentAdapter {
 			holder = (PlanViewHolder2) convertView.getTag();
 		}
 		
-		final ExchangeData$ExchangePlanList$PlanItem plan = (ExchangeData$ExchangePlanList$PlanItem) getItem(position);
+		final ExchangeData.ExchangePlanList.PlanItem plan = (ExchangeData.ExchangePlanList.PlanItem) getItem(position);
 		holder.titleView.setText(plan.name);
 		if (plan.wifi_plan_id == selectedPlanId)
 			holder.iconView.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.zentetix.wificlient.exchangetime.ExchangeData$ExchangePlanList$PlanItem;
+import com.zentetix.wificlient.exchangetime.ExchangeData;
 import com.zentetix.wificlient.exchangetime.score.ExchangeTimeSettingActivity;
 
 /**
@@ -17,7 +17,7 @@ public class PlanItemClickListener2 implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-		final ExchangeData$ExchangePlanList$PlanItem item = ExchangeTimeSettingActivity.getPlanList(activity).plans.get(position);
+		final ExchangeData.ExchangePlanList.PlanItem item = ExchangeTimeSettingActivity.getPlanList(activity).plans.get(position);
 		// Clicking the plan that is already selected does nothing, so no dialog appears.
 		if (item.wifi_plan_id != ExchangeTimeSettingActivity.getPlanAdapter(activity).getSelectedPlanId()) {
 			// the first entry switches auto exchange off

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.zentetix.wificlient.exchangetime.ExchangeData$AutoExchangePlan;
+import com.zentetix.wificlient.exchangetime.ExchangeData;
 import com.zentetix.wificlient.exchangetime.score.ExchangeTimeSettingActivity;
 
 /**
@@ -19,8 +19,8 @@ public class PlanQueryCallback implements ResultCallback {
 		if (success) {
 			try {
 				// data must be the JSON string of the reply. Malformed JSON becomes message 2.
-				ExchangeData$AutoExchangePlan result = new Gson().fromJson((String) data,
-								ExchangeData$AutoExchangePlan.class);
+				ExchangeData.AutoExchangePlan result = new Gson().fromJson((String) data,
+								ExchangeData.AutoExchangePlan.class);
 						ExchangeTimeSettingActivity.getHandler(activity).obtainMessage(1,
 								0, 0, result.wifi_plan_id).sendToTarget();
 			} catch (JsonSyntaxException e) {

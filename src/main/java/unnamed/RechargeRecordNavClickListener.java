@@ -24,7 +24,7 @@ public class RechargeRecordNavClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (!GatewayManager2.getInstance().isConnected()) {
 			// When not connected, shows an untitled dialog and starts no screen.
-			DialogUtil.showDialog(activity, null,
+			DialogUtils.showDialog(activity, null,
 					activity.getString(R.string.connect_failed));
 		} else {
 			Intent intent = null;

@@ -23,7 +23,7 @@ public class ShareClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (!GatewayManager2.getInstance().isConnected()) {
 			// When not connected, shows an untitled dialog and nothing is sent.
-			DialogUtil.showDialog(activity, null,
+			DialogUtils.showDialog(activity, null,
 					activity.getString(R.string.connect_failed));
 		} else {
 			Intent sendIntent = new Intent();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,6 +15,11 @@ import com.zentetix.wificlient.download.DownloadInfo;
 import com.zentetix.wificlient.model.Advert;
 
 import java.io.File;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Toasts and the package, file and network helpers the screens call.
@@ -52,6 +58,43 @@ public class ToastUtil {
     /** An IPv4 address as WifiInfo and DhcpInfo hold it (first octet in the low byte), dotted. */
     public static String intToIp(int ip) {
         return (ip & 0xFF) + "." + ((ip >> 8) & 0xFF) + "." + ((ip >> 16) & 0xFF) + "." + ((ip >> 24) & 0xFF);
+    }
+
+    /**
+     * The payment server's check code: MD5 (hex) of the parameters sorted by name, joined as
+     * name=value&... .
+     */
+    public static String buildVcode(Map<String, String> params) {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> param : new TreeMap<String, String>(params).entrySet()) {
+            text.append(text.length() == 0 ? "" : "&").append(param.getKey()).append('=').append(param.getValue());
+        }
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.toString().getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A server time in ms as "yyyy-MM-dd HH:mm". */
+    public static String formatTime(long ms) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ms));
+    }
+
+    public static ProgressDialog createProgressDialog(Context context) {
+        return new ProgressDialog(context);
+    }
+
+    public static void showSuccess(Context context, String text) {
+        showToast(context, text);
+    }
+
+    public static void showNotice(Context context, String text) {
+        showToast(context, text);
     }
 
     public static void showToast(Context context, String text) {

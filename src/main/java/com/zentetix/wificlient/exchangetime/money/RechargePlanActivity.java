@@ -20,6 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
+import unnamed.ExchangeSettingClickListener;
 import unnamed.GatewayManager2;
 import unnamed.LoadState;
 import unnamed.OrderApiClient;
@@ -89,7 +90,7 @@ public class RechargePlanActivity extends BaseActivity {
         return activity.mnemonic;
     }
 
-    public static List getPlanItems(RechargePlanActivity activity){
+    public static List<ExchangeData.ExchangePlanList.PlanItem> getPlanItems(RechargePlanActivity activity){
         return activity.planItems;
     }
 
@@ -141,6 +142,7 @@ public class RechargePlanActivity extends BaseActivity {
 
         checkBox.setOnCheckedChangeListener(new RechargePlanCheckListener(this));
         linkText.setOnClickListener(new RechargePlanLinkClickListener(this));
+        findViewById(R.id.exchange_setting_text).setOnClickListener(new ExchangeSettingClickListener(this));
 
         planAdapter = new PlanAdapter(this);
         planGridView.setAdapter(planAdapter);
@@ -157,7 +159,7 @@ public class RechargePlanActivity extends BaseActivity {
      * handled by RechargePlanResponseCallback.
      */
     private void loadPlans() {
-        new OrderApiClient(httpTool).getGwPlan(AccountManager.getInstance().getUid(), GatewayManager2.getInstance().getDeviceId(), 0L, new RechargePlanResponseCallback(this));
+        new OrderApiClient(httpTool).getGwPlan(AccountManager.getInstance().getUid(), GatewayManager2.getInstance().getGatewayId(), 0L, new RechargePlanResponseCallback(this));
     }
 
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type of PlanOrderComparator's public constructor.
+ */
+public class PlanSortAccess {
+}

@@ -1,0 +1,221 @@
+package com.zentetix.wificlient.exchangetime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zentetix.wificlient.LoginActivity;
+import com.zentetix.wificlient.MainApplication;
+import com.zentetix.wificlient.R;
+import com.zentetix.wificlient.base.AccountManager;
+import com.zentetix.wificlient.exchangetime.money.PaymentMethodActivity;
+import com.zentetix.wificlient.exchangetime.money.PaymentRemindActivity;
+import com.zentetix.wificlient.exchangetime.money.RechargeInputIdActivity;
+import com.zentetix.wificlient.exchangetime.money.RechargePlanActivity;
+import com.zentetix.wificlient.exchangetime.money.RechargeRecordActivity;
+import com.zentetix.wificlient.exchangetime.money.RechargeTargetActivity;
+import com.zentetix.wificlient.exchangetime.score.ExchangeTimeSettingActivity;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.AccountApi;
+import stubserver.PaymentApi;
+import stubserver.StubServer;
+import testsupport.Background;
+import testsupport.Wait;
+import unnamed.GatewayManager2;
+
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+
+    private StubServer stub;
+    private AccountApi.User user;
+    private String mnemonic;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = StubServer.start();
+        ThreadPoolExecutor start = (ThreadPoolExecutor) MainApplication.getInstance().getExecutor();
+        Background.idleUntil(() -> start.getActiveCount() == 0, 10000);
+        // fresh singletons for this test's application (Robolectric keeps statics between tests)
+        resetSingletons();
+        String phone = "1390000" + (1000 + AccountApi.users.size());
+        user = AccountApi.addUser(phone, "pw", "nick");
+        Background.call(() -> { AccountManager.getInstance().login(phone, "pw", null); return null; });
+        mnemonic = AccountManager.getInstance().getMnemonic();
+        PaymentApi.plans.remove("PUBLIC");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (AccountManager.getInstance().isOnline()) {
+            Background.call(() -> { AccountManager.getInstance().logout(null); return null; });
+        }
+        resetSingletons();
+    }
+
+    private static void resetSingletons() throws Exception {
+        for (Class<?> type : new Class<?>[] {AccountManager.class, GatewayManager2.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void grantGatewayAccess(boolean granted) throws Exception {
+        Field access = GatewayManager2.class.getDeclaredField("accessGranted");
+        access.setAccessible(true);
+        access.set(GatewayManager2.getInstance(), granted);
+    }
+
+    private RechargePlanActivity plans() throws Exception {
+        PaymentApi.addPlan("PUBLIC", "30天", 3000, 2500, 2, 0);
+        PaymentApi.addPlan("PUBLIC", "1天", 200, 100, 1, 3);
+        RechargeTargetActivity target = Robolectric.setupActivity(RechargeTargetActivity.class);
+        target.findViewById(R.id.first_option_layout).performClick();
+        RechargePlanActivity plans = next(target, RechargePlanActivity.class);
+        Wait.until(() -> ((AdapterView<?>) plans.findViewById(R.id.plan_gridview)).getCount() == 2);
+        return plans;
+    }
+
+    @Test
+    public void recordsListTheStubsOrdersOfTheAccount() throws Exception {
+        assumeTrue("https through the stub", System.getProperty("https.proxyHost") != null);
+        Map<String, Object> mine = PaymentApi.addOrder(mnemonic, mnemonic, "30天", 2500, 1);
+        PaymentApi.addOrder("M1", mnemonic, "1天", 100, 2);
+        PaymentApi.addOrder(mnemonic, mnemonic, "1天", 100, 0);
+        RechargeRecordActivity records = Robolectric.setupActivity(RechargeRecordActivity.class);
+        ListView list = (ListView) records.findViewById(R.id.listview);
+        Wait.until(() -> list.getAdapter().getCount() == 2 + 1); // the footer is a row too
+        TextView status = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.status);
+        assertEquals(records.getString(R.string.status_success), status.getText().toString());
+        assertEquals(mine.get("order_id"), ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.order_id)).getText().toString());
+        assertEquals("M1 为我充值", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.target_info)).getText().toString());
+        assertEquals(mnemonic, stub.last("/payment-server/findUserOrderList.htm").param("mnemonic"));
+    }
+
+    @Test
+    public void chargeVipNeedsTheGatewayThenTheAccount() throws Exception {
+        RechargeRecordActivity records = Robolectric.setupActivity(RechargeRecordActivity.class);
+        records.findViewById(R.id.charge_vip_text).performClick();
+        assertEquals(records.getString(R.string.not_on_gw_dialog_message),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(records).getNextStartedActivity());
+
+        grantGatewayAccess(true);
+        records.findViewById(R.id.charge_vip_text).performClick();
+        next(records, RechargeTargetActivity.class);
+        Background.call(() -> { AccountManager.getInstance().logout(null); return null; });
+        records.findViewById(R.id.charge_vip_text).performClick();
+        next(records, LoginActivity.class);
+        assertEquals("登录后才能进行充值", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void planGridShowsTheGatewaysPlansAndRechargeWaitsForTheBox() throws Exception {
+        RechargePlanActivity plans = plans();
+        AdapterView<?> grid = (AdapterView<?>) plans.findViewById(R.id.plan_gridview);
+        TextView first = (TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.plan_name);
+        assertEquals("1天", first.getText().toString()); // sorted by order
+        assertEquals(String.valueOf(user.id), stub.last("/v2/wifi/plan/gw_id/PUBLIC").param("user_id"));
+        assertFalse(plans.findViewById(R.id.recharge_button).isEnabled());
+
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.plan_container).performClick();
+        ((CheckBox) plans.findViewById(R.id.checkbox)).setChecked(true);
+        assertTrue(plans.findViewById(R.id.recharge_button).isEnabled());
+        plans.findViewById(R.id.recharge_button).performClick();
+        PaymentRemindActivity remind = next(plans, PaymentRemindActivity.class);
+        assertEquals("将为账号 " + mnemonic + " 充值：30天",
+                ((TextView) remind.findViewById(R.id.remind_text)).getText().toString());
+    }
+
+    @Test
+    public void payingGeneratesAnOrderThatTheStandInLeavesUnpaid() throws Exception {
+        assumeTrue("https through the stub", System.getProperty("https.proxyHost") != null);
+        RechargePlanActivity plans = plans();
+        ((CheckBox) plans.findViewById(R.id.checkbox)).setChecked(true);
+        plans.findViewById(R.id.recharge_button).performClick();
+        PaymentRemindActivity remind = next(plans, PaymentRemindActivity.class);
+        remind.findViewById(R.id.continue_button).performClick();
+        PaymentMethodActivity pay = next(remind, PaymentMethodActivity.class);
+        int before = PaymentApi.orders.size();
+        pay.findViewById(R.id.pay_button).performClick();
+        Wait.until(() -> pay.getString(R.string.aliplay_canceled).equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> order = PaymentApi.orders.get(before);
+        assertEquals(0, order.get("order_status"));
+        assertEquals(100, order.get("order_price"));
+        assertTrue(pay.findViewById(R.id.pay_button).isEnabled());
+        assertFalse(plans.isFinishing());
+    }
+
+    @Test
+    public void anotherAccountsIdIsCheckedWithTheServer() throws Exception {
+        RechargeTargetActivity target = Robolectric.setupActivity(RechargeTargetActivity.class);
+        target.findViewById(R.id.second_option_layout).performClick();
+        RechargeInputIdActivity input = next(target, RechargeInputIdActivity.class);
+        EditText id = (EditText) input.findViewById(R.id.id_input);
+        id.setText("M999999");
+        input.findViewById(R.id.submit_button).performClick();
+        Wait.until(() -> "账号不存在：no such user".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(input).getNextStartedActivity());
+
+        AccountApi.User other = AccountApi.addUser("1370000" + AccountApi.users.size(), "pw", "other");
+        id.setText("M" + other.id);
+        input.findViewById(R.id.submit_button).performClick();
+        Wait.until(() -> input.isFinishing());
+        RechargePlanActivity plans = next(input, RechargePlanActivity.class);
+        assertTrue(RechargePlanActivity.isGifting(plans));
+    }
+
+    @Test
+    public void automaticPlanIsSetReadAndCleared() throws Exception {
+        RechargePlanActivity plans = plans();
+        plans.findViewById(R.id.exchange_setting_text).performClick();
+        ExchangeTimeSettingActivity setting = next(plans, ExchangeTimeSettingActivity.class);
+        ListView list = (ListView) setting.findViewById(R.id.listview);
+        // no plan yet (8003): "不自动兑换" is ticked; the plan with a daily limit is left out
+        Wait.until(() -> ExchangeTimeSettingActivity.getPlanAdapter(setting).getSelectedPlanId() == -1);
+        assertEquals(2, list.getAdapter().getCount());
+
+        list.performItemClick(null, 1, 1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        long planId = PaymentApi.plans.get("PUBLIC").get(0).wifi_plan_id;
+        Wait.until(() -> ExchangeTimeSettingActivity.getPlanAdapter(setting).getSelectedPlanId() == planId);
+        assertEquals(Long.valueOf(planId), PaymentApi.userPlans.get(user.id));
+        assertEquals("设置自动兑换成功！", ShadowToast.getTextOfLatestToast());
+
+        list.performItemClick(null, 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> ExchangeTimeSettingActivity.getPlanAdapter(setting).getSelectedPlanId() == -1);
+        assertNull(PaymentApi.userPlans.get(user.id));
+        assertEquals("DELETE", stub.last("/v2/wifi/plan/user/" + user.id).method);
+    }
+}
