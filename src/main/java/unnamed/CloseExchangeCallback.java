@@ -3,7 +3,7 @@ package unnamed;
 import com.zentetix.wificlient.exchangetime.score.ExchangeTimeSettingActivity;
 
 /**
- * Reports switching auto exchange off: message 5 on success, otherwise message 2 with the error
+ * Reports switching auto exchange off: message 5 on success, otherwise message 6 with the error
  * text.
  */
 public class CloseExchangeCallback implements ResultCallback {
@@ -16,7 +16,7 @@ public class CloseExchangeCallback implements ResultCallback {
 		if (success)
 			ExchangeTimeSettingActivity.getHandler(activity).sendEmptyMessage(5);
 		else
-			ExchangeTimeSettingActivity.getHandler(activity).obtainMessage(2,
+			ExchangeTimeSettingActivity.getHandler(activity).obtainMessage(6,
 					0, 0, errorMsg).sendToTarget();
 	}
 

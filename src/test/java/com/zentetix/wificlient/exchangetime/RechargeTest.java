@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import com.zentetix.wificlient.R;
 import com.zentetix.wificlient.base.AccountManager;
 import com.zentetix.wificlient.exchangetime.money.PaymentMethodActivity;
 import com.zentetix.wificlient.exchangetime.money.PaymentRemindActivity;
+import com.zentetix.wificlient.exchangetime.money.PaymentResultActivity;
 import com.zentetix.wificlient.exchangetime.money.RechargeInputIdActivity;
 import com.zentetix.wificlient.exchangetime.money.RechargePlanActivity;
 import com.zentetix.wificlient.exchangetime.money.RechargeRecordActivity;
@@ -29,7 +31,10 @@ import com.zentetix.wificlient.exchangetime.score.ExchangeTimeSettingActivity;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +51,8 @@ import stubserver.StubServer;
 import testsupport.Background;
 import testsupport.Wait;
 import unnamed.GatewayManager2;
+import unnamed.OrderApiClient;
+import unnamed.ResultCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
@@ -212,10 +219,70 @@ public class RechargeTest {
         assertEquals(Long.valueOf(planId), PaymentApi.userPlans.get(user.id));
         assertEquals("设置自动兑换成功！", ShadowToast.getTextOfLatestToast());
 
+        // a refused close says so and keeps the plan
+        String token = AccountManager.getInstance().getToken();
+        Long owner = AccountApi.tokens.remove(token);
+        list.performItemClick(null, 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> "关闭自动兑换失败:access token invalid".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(planId, ExchangeTimeSettingActivity.getPlanAdapter(setting).getSelectedPlanId());
+
+        AccountApi.tokens.put(token, owner);
         list.performItemClick(null, 0, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Wait.until(() -> ExchangeTimeSettingActivity.getPlanAdapter(setting).getSelectedPlanId() == -1);
         assertNull(PaymentApi.userPlans.get(user.id));
         assertEquals("DELETE", stub.last("/v2/wifi/plan/user/" + user.id).method);
+    }
+
+    @Test
+    public void paymentResultShowsTheOrderTheServerFinds() throws Exception {
+        assumeTrue("https through the stub", System.getProperty("https.proxyHost") != null);
+        Map<String, Object> order = PaymentApi.addOrder(mnemonic, mnemonic, "30天", 2500, 1);
+        Intent intent = new Intent().putExtra("plan_name", "30天").putExtra("unique_order", (String) order.get("order_id"));
+        PaymentResultActivity result = Robolectric.buildActivity(PaymentResultActivity.class, intent).setup().get();
+        TextView status = (TextView) result.findViewById(R.id.status);
+        Wait.until(() -> result.getString(R.string.status_success).equals(status.getText().toString()));
+        assertEquals(order.get("order_id"), stub.last("/payment-server/findOrderByNo.htm").param("unique_order"));
+    }
+
+    @Test
+    public void aPaidAnswerWhoseSignatureCannotBeVerifiedIsNotTakenAsPaid() throws Exception {
+        RechargePlanActivity plans = plans();
+        ((CheckBox) plans.findViewById(R.id.checkbox)).setChecked(true);
+        plans.findViewById(R.id.recharge_button).performClick();
+        PaymentRemindActivity remind = next(plans, PaymentRemindActivity.class);
+        remind.findViewById(R.id.continue_button).performClick();
+        PaymentMethodActivity pay = next(remind, PaymentMethodActivity.class);
+        PaymentMethodActivity.getHandler(pay).obtainMessage(4097, "resultStatus={9000};memo={};result={partner=\"p\"&out_trade_no=\"O1\"&sign_type=\"RSA\"&sign=\"c2lnbg==\"}").sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pay.getString(R.string.aliplay_validate_failed),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertFalse(pay.isFinishing());
+    }
+
+    private static String[] result(Consumer<ResultCallback> call) throws Exception {
+        CompletableFuture<String[]> done = new CompletableFuture<String[]>();
+        call.accept((success, msg, data) -> done.complete(new String[] {String.valueOf(success), msg, String.valueOf(data)}));
+        Background.idleUntil(done::isDone, 10000); // the account client's replies come through the main looper
+        return done.get(0, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void planTasksExchangeScoreForWifiTime() throws Exception {
+        OrderApiClient client = new OrderApiClient(MainApplication.getInstance().getHttpTool());
+        PaymentApi.Plan plan = PaymentApi.addPlan("PUBLIC", "1天", 200, 100, 1, 0);
+        assertTrue(result(cb -> client.getGwPlan(cb))[2].contains("\"wifi_plan_id\":" + plan.wifi_plan_id));
+        assertEquals("1", stub.last("/v2/wifi/plan/gw_id/PUBLIC").param("credit_definition_id"));
+
+        // the task hands its two ids on swapped, as saveUserPlan's caller does
+        String[] poor = result(cb -> client.planExchange(plan.wifi_gw_plan_id, plan.wifi_plan_id, cb));
+        assertEquals("false credit not enough", poor[0] + " " + poor[1]);
+        AccountApi.changeCredit(user, 150, "test");
+        assertEquals("true", result(cb -> client.planExchange(plan.wifi_gw_plan_id, plan.wifi_plan_id, cb))[0]);
+        assertEquals(50, user.credit);
+        assertTrue(result(cb -> client.getUserDeadline(user.id, cb))[2].contains("deadline"));
+        assertTrue(result(cb -> client.getUserPublicInfo(user.id, cb))[2].contains(mnemonic));
     }
 }
