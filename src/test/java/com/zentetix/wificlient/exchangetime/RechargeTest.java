@@ -8,7 +8,10 @@ import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AccountApi;
@@ -284,5 +288,22 @@ public class RechargeTest {
         assertEquals(50, user.credit);
         assertTrue(result(cb -> client.getUserDeadline(user.id, cb))[2].contains("deadline"));
         assertTrue(result(cb -> client.getUserPublicInfo(user.id, cb))[2].contains(mnemonic));
+    }
+
+    @Test
+    public void targetChooserSharesTheAccountIdOverWifiAndOpensTheRecords() throws Exception {
+        RechargeTargetActivity target = Robolectric.setupActivity(RechargeTargetActivity.class);
+        target.findViewById(R.id.third_option_layout).performClick();
+        assertEquals(target.getString(R.string.connect_failed),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        ConnectivityManager cm = (ConnectivityManager) target.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, true));
+        target.findViewById(R.id.third_option_layout).performClick();
+        Intent share = shadowOf(target).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(target.getString(R.string.share_content, "nick", mnemonic), share.getStringExtra(Intent.EXTRA_TEXT));
+        target.findViewById(R.id.submit_text).performClick();
+        next(target, RechargeRecordActivity.class);
     }
 }
