@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -118,19 +120,28 @@ public class RechargeTest {
     }
 
     @Test
-    public void recordsListTheStubsOrdersOfTheAccount() throws Exception {
+    public void recordsListTheStubsOrdersOfTheAccountPageByPage() throws Exception {
         assumeTrue("https through the stub", System.getProperty("https.proxyHost") != null);
         Map<String, Object> mine = PaymentApi.addOrder(mnemonic, mnemonic, "30天", 2500, 1);
         PaymentApi.addOrder("M1", mnemonic, "1天", 100, 2);
-        PaymentApi.addOrder(mnemonic, mnemonic, "1天", 100, 0);
+        PaymentApi.addOrder(mnemonic, mnemonic, "1天", 100, 0); // unpaid: not listed
+        for (int i = 0; i < 9; i++) {
+            PaymentApi.addOrder(mnemonic, mnemonic, "1天", 100, 1);
+        }
         RechargeRecordActivity records = Robolectric.setupActivity(RechargeRecordActivity.class);
         ListView list = (ListView) records.findViewById(R.id.listview);
-        Wait.until(() -> list.getAdapter().getCount() == 2 + 1); // the footer is a row too
-        TextView status = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.status);
-        assertEquals(records.getString(R.string.status_success), status.getText().toString());
-        assertEquals(mine.get("order_id"), ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.order_id)).getText().toString());
-        assertEquals("M1 为我充值", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.target_info)).getText().toString());
-        assertEquals(mnemonic, stub.last("/payment-server/findUserOrderList.htm").param("mnemonic"));
+        Wait.until(() -> list.getAdapter().getCount() == 10 + 1); // the footer is a row too
+        Field scroll = RechargeRecordActivity.class.getDeclaredField("scrollListener");
+        scroll.setAccessible(true);
+        AbsListView.OnScrollListener pager = (AbsListView.OnScrollListener) scroll.get(records);
+        pager.onScroll(list, 5, 6, 11);
+        pager.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        Wait.until(() -> list.getAdapter().getCount() == 11 + 1);
+        assertEquals("10", stub.last("/payment-server/findUserOrderList.htm").param("start"));
+        View row = list.getAdapter().getView(10, null, list);
+        assertEquals(mine.get("order_id"), ((TextView) row.findViewById(R.id.order_id)).getText().toString());
+        assertEquals(records.getString(R.string.status_success), ((TextView) row.findViewById(R.id.status)).getText().toString());
+        assertEquals("M1 为我充值", ((TextView) list.getAdapter().getView(9, null, list).findViewById(R.id.target_info)).getText().toString());
     }
 
     @Test
