@@ -83,6 +83,7 @@ public class RechargeTest {
 
     @After
     public void tearDown() throws Exception {
+        AccountManager.getInstance().stopAccessTimer(); // logout leaves it running
         if (AccountManager.getInstance().isOnline()) {
             Background.call(() -> { AccountManager.getInstance().logout(null); return null; });
         }
@@ -219,6 +220,7 @@ public class RechargeTest {
 
     @Test
     public void automaticPlanIsSetReadAndCleared() throws Exception {
+        grantGatewayAccess(true); // else a set plan asks the gateway for access, which has none here
         RechargePlanActivity plans = plans();
         plans.findViewById(R.id.exchange_setting_text).performClick();
         ExchangeTimeSettingActivity setting = next(plans, ExchangeTimeSettingActivity.class);
