@@ -131,6 +131,7 @@ public final class StubServer {
             ScoreApi.install(shared);
             AdsApi.install(shared);
             WeixinApi.install(shared);
+            PaymentApi.install(shared);
             shared.http.start();
             shared.startTls();
         }
