@@ -14,8 +14,9 @@ import java.util.Set;
 /**
  * The sprite ad server (ads.example/ad/): appentry.php answers the switch of each asked entry type,
  * get.php an entry type's ads (three text-and-picture ads, the first after the third item, then after
- * every fourth; the second is filled by a third party from third.php), report.php records single
- * and batched reports, third.php serves the third party's ads and records their shows.
+ * every fourth; the second is filled by a third party from third.php, the third offers an app's
+ * package), report.php records single and batched reports, third.php serves the third party's ads
+ * and records their shows, down/ serves a package of PACKAGE_SIZE bytes.
  */
 public final class AdsApi {
 
@@ -23,6 +24,9 @@ public final class AdsApi {
     public static final Set<String> off = new HashSet<String>();
     /** While true report.php refuses every report (its status is not 99). */
     public static volatile boolean rejecting;
+    /** The position type of entry types (default 1, single line; 2 and 3 are list modes). */
+    public static final Map<String, String> posTypes = new java.util.concurrent.ConcurrentHashMap<String, String>();
+    public static final int PACKAGE_SIZE = 50000;
     /** Every report received, with its parameters. */
     public static final List<Map<String, String>> reports = new ArrayList<Map<String, String>>();
 
@@ -34,6 +38,7 @@ public final class AdsApi {
         s.route("ads.example", "/ad/get.php", AdsApi::ads);
         s.route("ads.example", "/ad/report.php", AdsApi::report);
         s.route("ads.example", "/ad/third.php", AdsApi::third);
+        s.route("ads.example", "/ad/down/", AdsApi::download);
     }
 
     private static StubServer.Response envelope(JsonObject data) {
@@ -67,6 +72,7 @@ public final class AdsApi {
         JsonObject data = new JsonObject();
         data.addProperty("posID", type);
         data.addProperty("corpID", "1");
+        data.addProperty("posType", posTypes.containsKey(type) ? posTypes.get(type) : "1");
         JsonObject online = new JsonObject();
         online.addProperty("first", "3");
         online.addProperty("interval", "3");
@@ -81,7 +87,7 @@ public final class AdsApi {
             ad.addProperty("adId", id);
             ad.addProperty("title", "Ad " + i + " of entry " + type);
             ad.addProperty("pic", "http://ads.example/pic/" + id + ".png");
-            ad.addProperty("destAddr", "http://ads.example/go/" + id);
+            ad.addProperty("destAddr", i == 3 ? "http://ads.example/ad/down/app" + id + ".apk" : "http://ads.example/go/" + id);
             ad.addProperty("tempId", i == 2 ? "t2" : "t1");
             list.add(id, ad);
             play.add(id);
@@ -122,6 +128,12 @@ public final class AdsApi {
         t.addProperty("adHeightValue", "80");
         t.addProperty("thirdSource", "0");
         t.addProperty("butDefName", "Visit");
+        JsonObject day = new JsonObject();
+        day.addProperty("color", "#ffffff");
+        t.add("tempParamDay", day);
+        JsonObject night = new JsonObject();
+        night.addProperty("color", "#222222");
+        t.add("tempParamNight", night);
         JsonArray items = new JsonArray();
         items.add(element("1", "1", "0", "0", "1", "20"));
         items.add(element("3", "3", "0", "24", "60", "50"));
@@ -171,6 +183,17 @@ public final class AdsApi {
         answer.addProperty("ret", "0");
         answer.add("data", data);
         return StubServer.Response.json(answer.toString());
+    }
+
+    /** A package of PACKAGE_SIZE bytes, each its offset's low byte, sent in half a second. */
+    private static StubServer.Response download(StubServer.Request request) {
+        byte[] body = new byte[PACKAGE_SIZE];
+        for (int i = 0; i < body.length; i++) {
+            body[i] = (byte) i;
+        }
+        StubServer.Response response = new StubServer.Response(200, "application/vnd.android.package-archive", body);
+        response.bytesPerSecond = 2 * PACKAGE_SIZE;
+        return response;
     }
 
     /** A click comes as the query; shows come batched as a JSON array in batchdata. */

@@ -19,12 +19,13 @@ public class AdIdCache  extends BaseCache
   
   /**
    * 添加ID
+   * The ids keep a key of their own: the ad type's own key holds its switch (SwitchCache).
    */
   public void addId(int id){
-	  putString2(AdConfig.adType+"", getIds().concat(String.valueOf(id)).concat(delimiter));
+	  putString2(AdConfig.adType+"_ids", getIds().concat(String.valueOf(id)).concat(delimiter));
   }
   
   public String getIds(){
-	  return getString(AdConfig.adType+"");
+	  return getString(AdConfig.adType+"_ids");
   }
 }

@@ -44,10 +44,21 @@ public class AdvertManager implements AdListener2 {
         listener.onAdShown();
     }
 
-    /** The index-th ad of the type's play list, counted round the list, in a single-line view. */
+    /**
+     * The index-th ad of the type's play list, counted round the list, in a single-line view; a
+     * position of type 2 (portrait list) or 3 (horizontal list) shows the whole play list instead.
+     */
     public void showAdvertAt(int adType, int index, ViewGroup container) {
         PostPosition adInfo = AdConfig.adInfoMap.get(adType);
         if (adInfo == null || adInfo.getAdResPlay().isEmpty()) {
+            return;
+        }
+        if ("2".equals(adInfo.getPosType())) {
+            container.addView(new PortraitView(context, adInfo));
+            return;
+        }
+        if ("3".equals(adInfo.getPosType())) {
+            container.addView(new ListContainerView(context, adInfo));
             return;
         }
         SingleLineView view = new SingleLineView(context, adInfo, index % adInfo.getAdResPlay().size());

@@ -140,7 +140,7 @@ public class DownloadTask3 extends Thread
     	{
     		Log.e("REPORT", "report-----汇报41");
     		this.callback.onResult(0, "");
-    		AdConfig.adConfig=this.callback;
+    		AdConfig.resultListener=this.callback;
     		Log.e("REPORT", "report-----汇报42");
     		if(!TextUtils.isEmpty(targetId)){
     			HttpManager.getInstance(context,AdConfig.sdkHeader).request("get", DownService.reportUrl+"&actionid=7&targetid="+targetId+"&clickid="+clickId, null, null);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 public class HeaderView extends RelativeLayout
 {
     private Context context;
-    private TitleStyle titleStyle;
+    private ButtonStyle2 titleStyle;
 
     public HeaderView(Context context)
     {
@@ -60,7 +60,7 @@ public class HeaderView extends RelativeLayout
             textView.setGravity(Gravity.CENTER);
             textView.setText(((PosType) post.getAdPosTypes().get(0)).getTypeName());
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,
-                    ParseUtils.parseFloatOrZero(post.getTypeParams().getTextSize()));
+                    ParseUtils.parseFloatOrZero(post.getTypeParams().getFontSize()));
             textView.setTextColor(ParseUtils.parseColorOrZero(titleStyle.getColorNormal()));
             addView(textView);
         }
@@ -68,15 +68,15 @@ public class HeaderView extends RelativeLayout
                 || (post.getAdPosTypes().size() <= 1))
         {
             Logger3.info(false, "HeaderView", "标题控件名字 = "
-                    + post.getTypeParams().getTitle());
+                    + post.getTypeParams().getDefaultTitle());
             TextView textView = new TextView(context);
             RelativeLayout.LayoutParams layoutParams = 
             		new RelativeLayout.LayoutParams(-1, -1);
             textView.setLayoutParams(layoutParams);
             textView.setGravity(Gravity.CENTER);
-            textView.setText(post.getTypeParams().getTitle());
+            textView.setText(post.getTypeParams().getDefaultTitle());
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,
-                    ParseUtils.parseFloatOrZero(post.getTypeParams().getTextSize()));
+                    ParseUtils.parseFloatOrZero(post.getTypeParams().getFontSize()));
             textView.setTextColor(ParseUtils.parseColorOrZero(titleStyle.getColorNormal()));
             addView(textView);
         }

@@ -13,7 +13,7 @@ public class ListContainerView extends RelativeLayout implements AdapterView.OnI
 		super(context);
 		this.context = context;
 		this.module = module;
-		setBindMode(module.getEntrySet().getBindMode());
+		setBindMode(module.getEntrySet().getShowMode());
 	}
 
 	/**

@@ -27,7 +27,7 @@ public class PortraitAdapter extends BaseAdapter implements ResultListener {
 	private Map<Integer, Long> lastReportTimes;
 	private ReportManager reporter;
 	private Context context;
-	private AdInfo adData;
+	private PostPosition adData;
 	private AdTemplate currentTemplate;
 	private ViewBinder viewBinder;
 	private MaterialManager adCache;
@@ -37,7 +37,7 @@ public class PortraitAdapter extends BaseAdapter implements ResultListener {
 	 * @param context
 	 * @param data
 	 */
-	public PortraitAdapter(Context context, AdInfo data) {
+	public PortraitAdapter(Context context, PostPosition data) {
 		this.context = context;
 		this.adData = data;
 		this.adCache = MaterialManager.getInstance(context);
@@ -45,7 +45,7 @@ public class PortraitAdapter extends BaseAdapter implements ResultListener {
 		this.lastReportTimes = new HashMap<Integer, Long>();
 		// Key order sets the view types: the index of a template id in this list is its view type,
 		// and index 0 is the only type whose rows are recycled.
-		this.templateKeys.addAll(data.getEntrySet().getAdTemplates().keySet());
+		this.templateKeys.addAll(data.getEntrySet().getTempParams().keySet());
 		this.reporter = new ReportManager(context);
 	}
 
@@ -109,7 +109,7 @@ public class PortraitAdapter extends BaseAdapter implements ResultListener {
 		if (this.getItemViewType(position) == 0) {
 			Logger4.debug(false, "PortraitAdapter", "第1个模板");
 			// 第一个模板
-			currentTemplate = adData.getEntrySet().getAdTemplates().get(this.templateKeys.get(0));
+			currentTemplate = adData.getEntrySet().getTempParams().get(this.templateKeys.get(0));
 			// The template layout is built only for a fresh row. A recycled row keeps its
 			// structure, and bindViews below rebinds its data on every call.
 			if (convertView == null) {
@@ -124,7 +124,7 @@ public class PortraitAdapter extends BaseAdapter implements ResultListener {
 		} else {
 			Logger4.debug(false, "PortraitAdapter", "第2个模板");
 			// 第2个模板
-			currentTemplate = adData.getEntrySet().getAdTemplates().get(res.getTempId());
+			currentTemplate = adData.getEntrySet().getTempParams().get(res.getTempId());
 			RelativeLayout tempView = new RelativeLayout(context);
 			convertView = tempView;
 			MaterialUtil.setupContainer(context, this.currentTemplate, tempView, 2);

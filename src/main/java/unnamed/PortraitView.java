@@ -13,7 +13,7 @@ import java.util.Iterator;
  */
 public class PortraitView extends RelativeLayout implements AdapterView.OnItemClickListener {
 	private Context context;
-	private AdInfo adData;
+	private PostPosition adData;
 	private AdIdCache adManager;
 
 	/**
@@ -21,7 +21,7 @@ public class PortraitView extends RelativeLayout implements AdapterView.OnItemCl
 	 * @param context
 	 * @param data
 	 */
-	public PortraitView(Context context, AdInfo data) {
+	public PortraitView(Context context, PostPosition data) {
 		super(context);
 		this.adManager = AdIdCache.getInstance(context);
 		this.context = context;
@@ -49,7 +49,7 @@ public class PortraitView extends RelativeLayout implements AdapterView.OnItemCl
 	 * 加入广告列表
 	 */
 	private void addAdList() {
-		Iterator<String> templateKeys = adData.getEntrySet().getAdTemplates().keySet().iterator();
+		Iterator<String> templateKeys = adData.getEntrySet().getTempParams().keySet().iterator();
 		// next() throws NoSuchElementException when there are no templates. This is the same first
 		// key the adapter uses as view type 0, since both iterate keySet.
 		String firstKey = templateKeys.next();
@@ -57,9 +57,9 @@ public class PortraitView extends RelativeLayout implements AdapterView.OnItemCl
 		// adEnabled false selects the day parameters and true selects night, the same rule
 		// SingleLineView uses.
 		if (!AdConfig.adEnabled) {// 当前主题为0：白天。或者1：晚上
-			color = ParseUtils.parseColorOrZero(adData.getEntrySet().getAdTemplates().get(firstKey).getTempParamDay().getTitle());
+			color = ParseUtils.parseColorOrZero(adData.getEntrySet().getTempParams().get(firstKey).getTempParamDay().getTitle());
 		} else {
-			color = ParseUtils.parseColorOrZero(adData.getEntrySet().getAdTemplates().get(firstKey).getTempParamNight().getTitle());
+			color = ParseUtils.parseColorOrZero(adData.getEntrySet().getTempParams().get(firstKey).getTempParamNight().getTitle());
 		}
 		setBackgroundColor(color);// 设置颜色
 		XListView2 listView = new XListView2(this.context);

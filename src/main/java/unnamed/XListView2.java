@@ -42,7 +42,7 @@ public class XListView2 extends ListView implements AbsListView.OnScrollListener
     private int startY;
     private int firstVisible;
     private Context context;
-    private OnRefreshListener refreshListener;
+    private RefreshListener refreshListener;
     private View footerView;
     TextView loadMoreText;
     ProgressBar loadMoreProgress;
@@ -290,7 +290,7 @@ public class XListView2 extends ListView implements AbsListView.OnScrollListener
 
     }
 
-    public void setonRefreshListener(OnRefreshListener pListener) {
+    public void setonRefreshListener(RefreshListener pListener) {
         this.refreshListener = pListener;
         this.refreshEnabled = true;
     }

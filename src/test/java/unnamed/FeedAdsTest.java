@@ -71,6 +71,7 @@ public class FeedAdsTest {
     @After
     public void adsOn() {
         AdsApi.off.clear();
+        AdsApi.posTypes.clear();
         AdsApi.rejecting = false;
     }
 
@@ -142,5 +143,43 @@ public class FeedAdsTest {
         }, 20000);
         assertEquals("21001", report("2").get("adresid"));
         assertEquals("", new ShowClickCache(fragment.context).getClicks());
+    }
+
+    @Test
+    public void listModeRowsHoldEveryAdOfTheEntry() throws Exception {
+        AdsApi.posTypes.put("21", "2");
+        PostsFeaturesFragment fragment = start(4);
+        ViewGroup portrait = (ViewGroup) ((ViewGroup) fragment.adapter.getView(2, null, fragment.listView)).getChildAt(0);
+        XListView2 list = (XListView2) portrait.getChildAt(0);
+        assertEquals("Ad 3 of entry 21", text(list.getAdapter().getView(3, null, list), 1));
+
+        AdsApi.posTypes.put("21", "3");
+        AdSdk.reset();
+        fragment = start(4);
+        ListContainerView strip = (ListContainerView) ((ViewGroup) fragment.adapter.getView(2, null, fragment.listView)).getChildAt(0);
+        assertEquals(3, ((HorizontalListView2) strip.getChildAt(0)).getAdapter().getCount());
+    }
+
+    @Test
+    public void appAdDownloadsItsPackageWithANotification() throws Exception {
+        AdsApi.posTypes.put("21", "2");
+        PostsFeaturesFragment fragment = start(4);
+        XListView2 list = (XListView2) ((ViewGroup) ((ViewGroup) fragment.adapter.getView(2, null, fragment.listView)).getChildAt(0)).getChildAt(0);
+        list.getAdapter().getView(3, null, list).findViewById(11).performClick();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.Intent start = shadowOf(app).getNextStartedService();
+        while (!start.getComponent().getClassName().equals(com.sprite.sdk.DownService.class.getName())) {
+            start = shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildService(com.sprite.sdk.DownService.class, start).create().startCommand(0, 1);
+        android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService("notification");
+        int id = start.getStringExtra("url").hashCode();
+        Background.idleUntil(() -> shadowOf(notifications).getNotification(id) != null, 20000);
+        assertTrue((shadowOf(notifications).getNotification(id).flags & android.app.Notification.FLAG_ONGOING_EVENT) != 0);
+        Background.idleUntil(() -> shadowOf(notifications).getNotification(id) == null, 20000);
+
+        android.content.Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(AdsApi.PACKAGE_SIZE, new java.io.File(install.getData().getPath()).length());
     }
 }
