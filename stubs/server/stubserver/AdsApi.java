@@ -185,14 +185,14 @@ public final class AdsApi {
         return StubServer.Response.json(answer.toString());
     }
 
-    /** A package of PACKAGE_SIZE bytes, each its offset's low byte, sent in half a second. */
+    /** A package of PACKAGE_SIZE bytes, each its offset's low byte, sent in a second. */
     private static StubServer.Response download(StubServer.Request request) {
         byte[] body = new byte[PACKAGE_SIZE];
         for (int i = 0; i < body.length; i++) {
             body[i] = (byte) i;
         }
         StubServer.Response response = new StubServer.Response(200, "application/vnd.android.package-archive", body);
-        response.bytesPerSecond = 2 * PACKAGE_SIZE;
+        response.bytesPerSecond = PACKAGE_SIZE;
         return response;
     }
 

@@ -81,9 +81,8 @@ public class PortraitView extends RelativeLayout implements AdapterView.OnItemCl
 	 * @param arg3
 	 */
 	public void onItemClick(AdapterView<?> arg0, View arg1, int index, long arg3) {
-		// The search runs over the whole list, not just the clicked row arg1. The first view with
-		// id 27 is recorded and hidden.
-		View convertView = arg0.findViewById(27);
+		// The clicked row's red dot (id 27) is recorded and hidden.
+		View convertView = arg1.findViewById(27);
 		if (convertView != null) {
 			adManager.addId(convertView.getId());
 			convertView.setVisibility(View.GONE);

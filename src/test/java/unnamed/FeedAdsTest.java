@@ -160,26 +160,46 @@ public class FeedAdsTest {
         assertEquals(3, ((HorizontalListView2) strip.getChildAt(0)).getAdapter().getCount());
     }
 
-    @Test
-    public void appAdDownloadsItsPackageWithANotification() throws Exception {
+    /** Taps the list ad's app package and runs the download service it starts; answers the notification's id. */
+    private int startDownload(android.app.Application app, android.app.NotificationManager notifications) throws Exception {
         AdsApi.posTypes.put("21", "2");
         PostsFeaturesFragment fragment = start(4);
         XListView2 list = (XListView2) ((ViewGroup) ((ViewGroup) fragment.adapter.getView(2, null, fragment.listView)).getChildAt(0)).getChildAt(0);
         list.getAdapter().getView(3, null, list).findViewById(11).performClick();
-        android.app.Application app = RuntimeEnvironment.getApplication();
         android.content.Intent start = shadowOf(app).getNextStartedService();
         while (!start.getComponent().getClassName().equals(com.sprite.sdk.DownService.class.getName())) {
             start = shadowOf(app).getNextStartedService();
         }
         Robolectric.buildService(com.sprite.sdk.DownService.class, start).create().startCommand(0, 1);
-        android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService("notification");
         int id = start.getStringExtra("url").hashCode();
         Background.idleUntil(() -> shadowOf(notifications).getNotification(id) != null, 20000);
         assertTrue((shadowOf(notifications).getNotification(id).flags & android.app.Notification.FLAG_ONGOING_EVENT) != 0);
+        return id;
+    }
+
+    @Test
+    public void appAdDownloadsItsPackageWithANotification() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService("notification");
+        int id = startDownload(app, notifications);
         Background.idleUntil(() -> shadowOf(notifications).getNotification(id) == null, 20000);
 
         android.content.Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(AdsApi.PACKAGE_SIZE, new java.io.File(install.getData().getPath()).length());
+    }
+
+    @Test
+    public void pausedDownloadIsDroppedAndTheNextOneMayRun() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService("notification");
+        int id = startDownload(app, notifications);
+        app.sendBroadcast(new android.content.Intent(app, com.sprite.sdk.down.DownReceiver.class).setAction("stop.down"));
+        Background.idleUntil(() -> (shadowOf(notifications).getNotification(id).flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0, 20000);
+
+        assertTrue(DownloadTask3.running);
+        String saveDir = DownloadUtils.pickExistingDir(BaseCache.advertDir, app.getCacheDir().getAbsolutePath());
+        assertFalse(new java.io.File(saveDir, "app21003.apk").exists());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 }
