@@ -110,6 +110,7 @@ public final class StubServer {
             MarketApi.install(shared);
             ScoreApi.install(shared);
             AdsApi.install(shared);
+            ImmobApi.install(shared);
             shared.http.start();
             String port = String.valueOf(shared.http.getAddress().getPort());
             System.setProperty("http.proxyHost", "127.0.0.1");

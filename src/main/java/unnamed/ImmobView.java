@@ -319,6 +319,18 @@ public final class ImmobView extends FrameLayout {
 		handler.sendMessage(message);
 	}
 	
+	static void handleStateMessage(ImmobView view, Message message){
+		view.handleStateMessage(message);
+	}
+	
+	static void unzipFramework(ImmobView view, boolean showFailure){
+		view.unzipFramework(showFailure);
+	}
+	
+	static void initJs(ImmobView view){
+		view.initJs();
+	}
+	
 	private void handleStateMessage(Message message){
 		if(message!=null){
 			String packagename = message.getData().getString("packageName");
@@ -457,7 +469,7 @@ public final class ImmobView extends FrameLayout {
 			webView = new AdWebView(getContext(), adunitid);
 			webView.setLmmobView(this);
 			bridge = webView.getControllerManager();
-			bridge.setImmobView(this);
+			bridge.setAdSettings(this);
 			addView(webView);
 		}
 		
@@ -1092,7 +1104,6 @@ public final class ImmobView extends FrameLayout {
 		String script = "window.immobview.fireChangeEvent(" + json + ");";
 		injectJavaScript2(script);
 		Logger5.info("LmmobView", "LmmobView_onResume="+script);
-		bridge.stateNotifier.resume();
 
 	}
 	
@@ -1102,7 +1113,7 @@ public final class ImmobView extends FrameLayout {
 				|| !resumed || destroyed){
 			return;
 		}
-		bridge.stateNotifier.pause();
+		bridge.pause();
 		String json = "{ state: '" + ViewState.HIDDEN.toString().toLowerCase() + "' }";
 		String script = "window.immobview.fireChangeEvent(" + json + ");";
 		if(jsInitialized)
@@ -1246,7 +1257,7 @@ public final class ImmobView extends FrameLayout {
 		}
 		
 		if (bridge != null) {
-			bridge.release();
+			bridge.destroy();
 		}
 		
 	}
@@ -1287,6 +1298,9 @@ public final class ImmobView extends FrameLayout {
 		intentFilter.addAction(ActionNames.getUpdateAction(getContext(),adUnitId));
 		intentFilter.addAction(ActionNames.getCancelUpdateAction(getContext(),adUnitId));
 		intentFilter.addAction(ActionNames.getAutoUpdateAction(getContext(),adUnitId));
+		// the answers of the turn-off request and the framework download
+		intentFilter.addAction(ActionNames.getTurnOffAdAction(getContext(),adUnitId));
+		intentFilter.addAction(ActionNames.getFrameworkReadyAction(getContext(),adUnitId));
 		getContext().registerReceiver(receiver, intentFilter);
 		
 		boolean closed = isAdClosed();
@@ -1316,9 +1330,10 @@ public final class ImmobView extends FrameLayout {
 			
 			Logger5.debug(logTag, "onConfigurationChanged --  width: " + AppConstants.screenWidth
 					+ ", height: " + AppConstants.screenHeight + "; sw*Devices.sd:"+(AppConstants.screenHeight*AppConstants.density));
-			webView.getControllerManager().refresh();
+			// the page hears the new sizes
+			webView.startJs();
 			if(webView.getPopupWebView()!=null && webView.getPopupWebView().getControllerManager()!=null){
-				webView.getPopupWebView().getControllerManager().refresh();
+				webView.getPopupWebView().startJs();
 			}
 		}
 	}
