@@ -132,6 +132,7 @@ public final class StubServer {
             AdsApi.install(shared);
             WeixinApi.install(shared);
             PaymentApi.install(shared);
+            ImmobApi.install(shared);
             shared.http.start();
             shared.startTls();
         }
