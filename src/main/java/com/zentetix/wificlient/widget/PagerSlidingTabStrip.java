@@ -3,6 +3,8 @@ package com.zentetix.wificlient.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -11,6 +13,9 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import unnamed.SavedStateCreator;
+import unnamed.TabClickListener;
 
 /**
  * A row of tabs over a ViewPager, one per page title: a tap selects the page, the selected tab
@@ -46,19 +51,17 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
         pager.addOnPageChangeListener(this);
         tabs.removeAllViews();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            final int position = i;
             TextView tab = new TextView(getContext());
             tab.setText(pager.getAdapter().getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
-            tab.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    PagerSlidingTabStrip.this.pager.setCurrentItem(position);
-                }
-            });
+            tab.setOnClickListener(new TabClickListener(this, i));
             tabs.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         updateTabs();
+    }
+
+    public static ViewPager getViewPager(PagerSlidingTabStrip strip) {
+        return strip.pager;
     }
 
     public void setDividerColorResource(int resId) {
@@ -138,5 +141,31 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
 
     @Override
     public void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public Parcelable onSaveInstanceState() {
+        return new SavedState(super.onSaveInstanceState());
+    }
+
+    @Override
+    public void onRestoreInstanceState(Parcelable state) {
+        super.onRestoreInstanceState(((SavedState) state).getSuperState());
+    }
+
+    /**
+     * The strip keeps nothing of its own (the selected tab follows the pager); its state carries
+     * the scroll view's.
+     */
+    public static class SavedState extends BaseSavedState {
+        public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+
+        SavedState(Parcelable superState) {
+            super(superState);
+        }
+
+        public SavedState(Parcel source, SavedStateCreator creator) {
+            super(source);
+        }
     }
 }

@@ -159,4 +159,13 @@ public class ScoreTicketActivityTest {
         screen.pause().stop().restart().start().resume();
         Wait.until(() -> openRequests() > asked);
     }
+
+    @Test
+    public void aTabOfTheStripOpensItsBetPage() throws Exception {
+        ScoreMarketActivityTest.login("13900000023", 1);
+        ScoreTicketActivity activity = open().get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
+    }
 }
