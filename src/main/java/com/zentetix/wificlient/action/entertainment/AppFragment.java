@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.zentetix.wificlient.EmptyView;
 import com.zentetix.wificlient.R;
+import com.zentetix.wificlient.base.AccountManager;
 import com.zentetix.wificlient.download.DownloadInfo;
 import com.zentetix.wificlient.model.Advert;
 import com.zentetix.wificlient.model.AdvertListInfo;
@@ -34,6 +35,7 @@ import unnamed.LoadMoreCallback2;
 import unnamed.LoadState;
 import unnamed.RefreshFinishCallback2;
 import unnamed.ServerApi;
+import unnamed.UserTaskInfoChangeListener;
 
 /**
  * The app list (or the game list) of the entertainment screen: pages of apps from the market server
@@ -60,6 +62,7 @@ public class AppFragment extends Fragment {
     private AdvertListCallback advertListCallback = new AdvertListCallback(this);
     private DownloadListListener downloadListener = new DownloadListListener(this);
     private InvalidateViewsCallback invalidateCallback = new InvalidateViewsCallback(this);
+    private UserTaskInfoChangeListener userTaskListener = new UserTaskInfoChangeListener(this, (AdvertListCallback) null);
 
     public static AppFragment newInstance(boolean isGame) {
         AppFragment fragment = new AppFragment();
@@ -90,7 +93,14 @@ public class AppFragment extends Fragment {
         loadingView.setLoadState(LoadState.Loading);
         loadApps(0);
         loadAdverts(0);
+        AccountManager.getInstance().addListener(userTaskListener);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AccountManager.getInstance().removeListener(userTaskListener);
     }
 
     @Override
@@ -178,6 +188,10 @@ public class AppFragment extends Fragment {
     }
 
     public static Handler getAdvertHandler(AppFragment f) {
+        return f.handler;
+    }
+
+    public static Handler getTaskHandler(AppFragment f) {
         return f.handler;
     }
 

@@ -2,6 +2,7 @@ package com.zentetix.wificlient.action.entertainment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.zentetix.wificlient.R;
 import com.zentetix.wificlient.action.detail.AppDetailActivity;
+import com.zentetix.wificlient.base.AccountManager;
 import com.zentetix.wificlient.widget.AppView;
 
 import org.junit.Test;
@@ -18,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.MarketApi;
 import stubserver.StubServer;
+import testsupport.Background;
 import testsupport.Wait;
 import unnamed.CacheStore;
 import unnamed.DownloadDatabase;
@@ -76,6 +80,30 @@ public class EntertainmentActivityTest {
             // the database outlives the test
             task.status = ProgressState.STARTED.name();
             DownloadDatabase.getInstance().updateEventRecord(task);
+        }
+    }
+
+    @Test
+    public void reloadsTheAppsWhenTheUsersTasksChange() throws Exception {
+        StubServer stub = StubServer.start();
+        ActivityController<EntertainmentActivity> screen = Robolectric.buildActivity(EntertainmentActivity.class).setup();
+        ListView list = (ListView) screen.get().findViewById(R.id.game_list);
+        Wait.until(() -> list.getChildCount() > 2);
+        long asked = stub.requests().stream().filter(r -> r.path.equals("/app_list")).count();
+        EventRecord task = new EventRecord();
+        task.key = "app1";
+        task.status = ProgressState.ENDED.name();
+        DownloadDatabase.getInstance().insertEventRecord(task);
+        try {
+            // what the account's task thread does after a login
+            Background.call(() -> { AccountManager.getInstance().notifyUserTaskInfoChange(); return null; });
+            Wait.until(() -> "App 2".equals(((TextView) ((ViewGroup) ((AppView) list.getChildAt(2)).getChildAt(1))
+                    .getChildAt(0)).getText().toString()));
+            assertTrue(stub.requests().stream().filter(r -> r.path.equals("/app_list")).count() > asked);
+        } finally {
+            task.status = ProgressState.STARTED.name();
+            DownloadDatabase.getInstance().updateEventRecord(task);
+            screen.destroy();
         }
     }
 
