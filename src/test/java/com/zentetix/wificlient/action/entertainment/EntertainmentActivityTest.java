@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.AccountApi;
 import stubserver.MarketApi;
 import stubserver.StubServer;
 import testsupport.Background;
@@ -84,7 +85,7 @@ public class EntertainmentActivityTest {
     }
 
     @Test
-    public void reloadsTheAppsWhenTheUsersTasksChange() throws Exception {
+    public void reloadsTheAppsWhenALoginBringsTheUsersTasks() throws Exception {
         StubServer stub = StubServer.start();
         ActivityController<EntertainmentActivity> screen = Robolectric.buildActivity(EntertainmentActivity.class).setup();
         ListView list = (ListView) screen.get().findViewById(R.id.game_list);
@@ -95,15 +96,17 @@ public class EntertainmentActivityTest {
         task.status = ProgressState.ENDED.name();
         DownloadDatabase.getInstance().insertEventRecord(task);
         try {
-            // what the account's task thread does after a login
-            Background.call(() -> { AccountManager.getInstance().notifyUserTaskInfoChange(); return null; });
+            AccountApi.addUser("13900000051", "pw", null);
+            Background.call(() -> { AccountManager.getInstance().login("13900000051", "pw", null); return null; });
             Wait.until(() -> "App 2".equals(((TextView) ((ViewGroup) ((AppView) list.getChildAt(2)).getChildAt(1))
                     .getChildAt(0)).getText().toString()));
             assertTrue(stub.requests().stream().filter(r -> r.path.equals("/app_list")).count() > asked);
         } finally {
             task.status = ProgressState.STARTED.name();
             DownloadDatabase.getInstance().updateEventRecord(task);
+            // gone before the logout, whose reload would still be running into the next tests
             screen.destroy();
+            Background.call(() -> { AccountManager.getInstance().logout(null); return null; });
         }
     }
 
