@@ -16,6 +16,7 @@ public class BookItem implements Serializable {
 	public String description;
 	public String coverImage;
 	public String coverUrl = "";
+	public String bigImageUrl = "";
 	public String sortName;
 	public String totalViews;
 	public String updateTime;

@@ -25,6 +25,7 @@ import com.wellevio.R;
 import com.wellevio.library.volley.toolbox.NetworkImageView;
 import com.wellevio.ui.bookshelf.PageActivity;
 import com.wellevio.ui.bookstore.BookDetail;
+import com.wellevio.ui.storeutil.RefreshableView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,7 @@ public class BookshelfFragment extends Fragment {
 	List<BookItem> bookList = new ArrayList<BookItem>();
 	List refreshBooks = new ArrayList();
 	boolean refreshing;
+	RefreshableView shelfRefresher;
 	boolean isEditing;
 	int pendingIndex;
 	List<Integer> selectedIds = new ArrayList<Integer>();
@@ -114,6 +116,8 @@ public class BookshelfFragment extends Fragment {
 		contentView = inflater.inflate(R.layout.boyi_bookshelf_main, container, false);
 		coverWidth = getResources().getDimension(R.dimen.boe_shelf_cover_width);
 		listView = (GridView) contentView.findViewById(R.id.bookshelf_gridview);
+		shelfRefresher = (RefreshableView) contentView.findViewById(R.id.bookshelf_refresh);
+		shelfRefresher.setOnRefreshListener(new ShelfRefreshCallback(this));
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new ShelfItemClickListener(this));
 		listView.setOnItemLongClickListener(new ShelfItemLongClickListener(this));

@@ -20,7 +20,7 @@ public class BookshelfRefreshTask extends NamedTask
      * while host.refreshing is false.
      */
     @Override
-    protected void run()
+    protected void runTask()
     {
         host.refreshBooks.clear();
         host.refreshBooks = ConfigManager.getShelfBooks();

@@ -174,6 +174,14 @@ public class BookshelfStore extends SQLiteOpenHelper {
 		getWritableDatabase().update(TABLE, values, "book_id = ?", new String[] { bookId });
 	}
 
+	public void insert(BookItem book) {
+		add(book);
+	}
+
+	public void update(BookItem book) {
+		add(book);
+	}
+
 	/** Puts the book read on the shelf (or refreshes its row). */
 	public void updateBook(BookItem book) {
 		book.sortTime = book.lastReadTime;

@@ -36,6 +36,7 @@ public class ConfigManager {
 	private static final MessageDispatcher dispatcher = new MessageDispatcher();
 	private static final RecommendStore recommendStore = new RecommendStore();
 	private static BookshelfStore bookshelfStore;
+	static BookshelfStore bookDatabase;
 	private static ImageLoader3 imageLoader;
 	private static final ThreadManager threadManager = new ThreadManager();
 	private static final TaskManager taskManager = new TaskManager();
@@ -48,6 +49,7 @@ public class ConfigManager {
 			bookshelfStore.close();
 		}
 		bookshelfStore = new BookshelfStore(context);
+		bookDatabase = bookshelfStore;
 		userSettings = new UserSettings(context);
 		// A fresh start of the reader SDK ends what an earlier one left; its partner code and key
 		// are not in the app.

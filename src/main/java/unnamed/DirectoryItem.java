@@ -14,4 +14,8 @@ public class DirectoryItem implements Serializable {
 	public int status;
 	public String title;
 	public String url;
+
+	public String getName() {
+		return title;
+	}
 }

@@ -9,6 +9,15 @@ import org.json.JSONObject;
  * The reader's book downloads: a book's details from the book server.
  */
 public class DownloadManager {
+	/** Puts the book on the shelf from the book server's record, off the main thread. */
+	public static void download(String bid, String coverUrl, Context context, boolean open, int chapter) {
+		ConfigManager.getMessageDispatcher().getExecutor().execute(new BookSaveTask(bid));
+	}
+
+	public static BookItem getBook(Context context, String bid) {
+		return fetchBookItem(context, bid);
+	}
+
 	/** The book with this id as the book server describes it, or null (waits; call off the main thread). */
 	public static BookItem fetchBookItem(Context context, String bid) {
 		JSONObject json = ConfigManager.fetchJson(ConfigManager.getConfig().getValue("urlBookDetail") + "?bid=" + bid);
@@ -28,6 +37,7 @@ public class DownloadManager {
 			book.serialState = data.getInt("isfinish");
 			book.summary = data.getString("summary");
 			book.coverUrl = data.getString("cover");
+			book.bigImageUrl = book.coverUrl;
 			book.updateTime = data.getString("updatetime");
 			book.latestChapterName = data.getString("last_name");
 			book.freeChapterCount = data.getInt("freechapternums");

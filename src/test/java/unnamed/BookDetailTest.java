@@ -91,4 +91,26 @@ public class BookDetailTest {
         assertEquals(4, list.getAdapter().getCount());
         assertEquals("更多评论", text(page.getWindow().getDecorView(), R.id.search_top_title_tv));
     }
+
+    @Test
+    public void menuRangeReloadsTheChaptersAndClearDataLetsThemGo() throws Exception {
+        detail.findViewById(R.id.boyi_book).performClick();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.detail_sort_21).performClick();
+        waitFor(() -> BookDetail.getChapterList(detail) != null && BookDetail.getChapterList(detail).size() == 21);
+        assertEquals("21", StubServer.start().last("/chapters").param("to"));
+        assertTrue(!popup.isShowing());
+
+        detail.findViewById(R.id.boyi_book).performClick();
+        popup.getContentView().findViewById(R.id.cleanview).performClick();
+        assertEquals(null, BookDetail.getChapterList(detail));
+        assertEquals(0, BookDetail.getRecommendList(detail).size());
+    }
+
+    @Test
+    public void downloadPutsTheBookOnTheShelf() throws Exception {
+        detail.findViewById(R.id.button_download).performClick();
+        waitFor(() -> ConfigManager.getBookshelf().contains("1002"));
+        assertEquals(BookApi.book("1002").author, ConfigManager.getBookshelf().getBook("1002").author);
+    }
 }

@@ -19,6 +19,7 @@ import com.wellevio.R;
 import com.wellevio.ui.bookshelf.GiftActivity;
 import com.wellevio.ui.bookshelf.PageActivity;
 import com.wellevio.ui.bookstore.BookDetail;
+import com.wellevio.ui.storeutil.RefreshableView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -166,5 +167,22 @@ public class BookshelfFragmentTest {
         assertEquals(daily.name, ((TextView) shelf.contentView.findViewById(R.id.everyday_book_)).getText().toString());
         assertEquals("reader-device-1", stub.last("/everyday").param("yysid"));
         assertEquals(View.VISIBLE, shelf.contentView.findViewById(R.id.everyday_ll).getVisibility());
+    }
+
+    @Test
+    public void pullingTheShelfDownRefreshesAndTheHeaderReturns() throws Exception {
+        startShelf();
+        RefreshableView pull = (RefreshableView) shelf.contentView.findViewById(R.id.bookshelf_refresh);
+        shelf.setRefreshing(true);
+        long t = android.os.SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 10, 300, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 10, 600, 0));
+        assertEquals(View.VISIBLE, RefreshableView.getHeaderView(pull).getVisibility());
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, 600, 0));
+        waitFor(() -> RefreshableView.getRefreshState(pull) == 2 && RefreshableView.getHeaderParams(pull).topMargin == 0);
+        assertEquals(View.GONE, RefreshableView.getHeaderView(pull).getVisibility());
+        assertEquals(0, RefreshableView.getHeaderParams(pull).topMargin);
+        assertFalse(shelf.refreshing);
     }
 }

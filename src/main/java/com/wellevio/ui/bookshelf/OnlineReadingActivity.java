@@ -244,6 +244,16 @@ public class OnlineReadingActivity extends BaseActivity {
 		}
 	}
 
+	/** Asks again for the chapter being read. */
+	public void requestChapter(String url) {
+		pageLoader.loadChapter(targetChapter, ReadLoadMode.LOAD);
+	}
+
+	/** A request for a chapter has ended. */
+	public void onRequestFinished() {
+		hideLoading();
+	}
+
 	/** A chapter was kept on disk; while caching, counts it and tells when all are done. */
 	public void onChapterCached(int position) {
 		if (cachePending.remove(position)) {
@@ -487,6 +497,10 @@ public class OnlineReadingActivity extends BaseActivity {
 	/** Keeps the book's contents as they now stand. */
 	public static void updateContents(OnlineReadingActivity a, String contentsUrl) {
 		ConfigManager.getContentsTable(a.bookItem.bookId).saveContents(a.contentsList);
+	}
+
+	public static DirectoryItem getChapter(OnlineReadingActivity a) {
+		return a.contentsList.get(a.targetChapter);
 	}
 
 	public static int getTargetChapter(OnlineReadingActivity a) {

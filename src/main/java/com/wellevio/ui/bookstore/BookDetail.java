@@ -5,8 +5,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,6 +25,13 @@ import unnamed.BookDetailHandler;
 import unnamed.BuyChapterClickListener;
 import unnamed.BookItem;
 import unnamed.ChapterItem;
+import unnamed.ClearDataClickListener;
+import unnamed.DownloadClickListener2;
+import unnamed.PopupDismissListener;
+import unnamed.SortOrder101ClickListener;
+import unnamed.SortOrder11ClickListener;
+import unnamed.SortOrder150ClickListener;
+import unnamed.SortOrder21ClickListener;
 import unnamed.CloseWithAnimationClickListener;
 import unnamed.Comment2;
 import unnamed.CommentDirectoryAdapter;
@@ -83,6 +92,7 @@ public class BookDetail extends BaseActivity {
 	private NetworkImageView recommendCover0;
 	private NetworkImageView recommendCover1;
 	private NetworkImageView recommendCover2;
+	private PopupWindow menuPopup;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -125,6 +135,21 @@ public class BookDetail extends BaseActivity {
 		findViewById(R.id.directory_more).setOnClickListener(new OpenContentsClickListener(this));
 		chapterListView.setOnItemClickListener(new ChapterItemClickListener(this));
 		findViewById(R.id.detail_buy).setOnClickListener(new BuyChapterClickListener(this));
+		findViewById(R.id.button_download).setOnClickListener(new DownloadClickListener2(this));
+		View menu = LayoutInflater.from(this).inflate(R.layout.boyi_detail_menu, null);
+		menu.findViewById(R.id.detail_sort_11).setOnClickListener(new SortOrder11ClickListener(this));
+		menu.findViewById(R.id.detail_sort_21).setOnClickListener(new SortOrder21ClickListener(this));
+		menu.findViewById(R.id.detail_sort_101).setOnClickListener(new SortOrder101ClickListener(this));
+		menu.findViewById(R.id.detail_sort_150).setOnClickListener(new SortOrder150ClickListener(this));
+		menu.findViewById(R.id.cleanview).setOnClickListener(new ClearDataClickListener(this));
+		menuPopup = new PopupWindow(menu, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+		menuPopup.setOnDismissListener(new PopupDismissListener(this));
+		findViewById(R.id.boyi_book).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				menuPopup.showAsDropDown(v);
+			}
+		});
 		reload(this);
 	}
 
@@ -155,6 +180,11 @@ public class BookDetail extends BaseActivity {
 
 	public void setSortOrder(int order) {
 		sortOrder = order;
+		menuPopup.dismiss();
+	}
+
+	public static int getSortOrder(BookDetail d) {
+		return d.sortOrder;
 	}
 
 	/** Loads the book's page (again). */
@@ -180,6 +210,7 @@ public class BookDetail extends BaseActivity {
 
 	/** Lets go of the page's data. */
 	public static void clearData(BookDetail d) {
+		d.menuPopup.dismiss();
 		d.chapterList = null;
 		d.comments = null;
 		d.chapterAdapter = null;
