@@ -1,0 +1,32 @@
+package com.zentetix.wificlient;
+
+import com.android.volley.RequestQueue;
+import com.zentetix.net.HttpTool;
+
+import java.lang.reflect.Field;
+
+/**
+ * The application of the tests (robolectric.properties): each test's application starts with a
+ * request queue of its own, as a new process would. The queue is a static of HttpTool; a request
+ * of an earlier test whose delivery was dropped with that test's main looper never finishes, and
+ * Volley would hold every later request of the same URL behind it.
+ */
+public class TestMainApplication extends MainApplication {
+
+    @Override
+    public void onCreate() {
+        try {
+            Field queue = HttpTool.class.getDeclaredField("mRequestQueue");
+            queue.setAccessible(true);
+            if (queue.get(null) != null) {
+                ((RequestQueue) queue.get(null)).stop();
+                queue.set(null, null);
+            }
+            // HttpTools kept by singletons of earlier tests take the new queue too
+            new HttpTool(this, "TestMainApplication");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
