@@ -28,16 +28,24 @@ import unnamed.DurationCheckThread;
 @RunWith(RobolectricTestRunner.class)
 public class WifiDurationServiceTest {
 
-    /** Wakes the service's check thread from its ten-minute sleep and waits for its request. */
+    /** Wakes the service's check thread from its ten-minute sleep and waits until it has acted on the answer. */
     private static void check(StubServer stub) throws Exception {
         int before = stats(stub);
+        Thread checker = null;
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread instanceof DurationCheckThread) {
+                checker = thread;
                 thread.interrupt();
             }
         }
-        Background.idleUntil(() -> stats(stub) > before, 10000);
-        Background.idleUntil(() -> false, 300);
+        Thread done = checker;
+        Background.idleUntil(() -> stats(stub) > before, 60000);
+        // the check is over when its thread has ended or sleeps again
+        Background.idleUntil(() -> {
+            StackTraceElement[] stack = done.getStackTrace();
+            return !done.isAlive() || stack.length > 1 && stack[0].getMethodName().equals("sleep")
+                    && stack[1].getClassName().equals(DurationCheckThread.class.getName());
+        }, 60000);
     }
 
     private static int stats(StubServer stub) {
