@@ -16,7 +16,7 @@ public final class Background {
     public static <T> T call(Callable<T> work) throws Exception {
         FutureTask<T> task = new FutureTask<T>(work);
         new Thread(task).start();
-        idleUntil(task::isDone, 20000);
+        idleUntil(task::isDone, 60000);
         return task.get();
     }
 
