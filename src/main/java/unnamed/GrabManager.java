@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import com.google.gson.Gson;
+import com.zentetix.net.HttpTool;
 import com.zentetix.wificlient.MainApplication;
 import com.zentetix.wificlient.base.AppTaskManager;
 import com.zentetix.wificlient.model.ApkInfo;
@@ -48,16 +49,26 @@ public class GrabManager {
 
     /** Loads the list off the calling thread. */
     public void loadApps() {
-        MainApplication.getInstance().getExecutor().submit(new Runnable() {
+        // an asynchronous get: a blocking one loses the reply while the main thread, which delivers it, is busy
+        MainApplication.getInstance().getHttpTool().get(grabListUrl + GatewayManager2.getInstance().getGatewayId(),
+                new HttpTool.EmptyListener() {
             @Override
-            public void run() {
-                try {
-                    String json = MainApplication.getInstance().getHttpTool()
-                            .getSync(grabListUrl + GatewayManager2.getInstance().getGatewayId());
-                    update(new Gson().fromJson(json, GrabList.class));
-                } catch (Exception e) {
-                    AppLogger.error("GrabManager", "load grab list failed:", e);
-                }
+            public void onResponse(final String json) {
+                MainApplication.getInstance().getExecutor().submit(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            update(new Gson().fromJson(json, GrabList.class));
+                        } catch (Exception e) {
+                            AppLogger.error("GrabManager", "load grab list failed:", e);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onErrorResponse(Exception error) {
+                AppLogger.error("GrabManager", "load grab list failed:", error);
             }
         });
     }
