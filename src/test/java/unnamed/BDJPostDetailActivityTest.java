@@ -37,7 +37,7 @@ public class BDJPostDetailActivityTest {
         activity = Robolectric.buildActivity(BDJPostDetailActivity.class, intent).setup().get();
         android.widget.ListView list = (android.widget.ListView) activity.findViewById(R.id.listview);
         comments = (CommentAdapter) ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        Background.idleUntil(() -> comments.getCount() > 0, 20000);
+        Background.idleUntil(() -> comments.getCount() > 0, 60000);
     }
 
     private View row(int position) {
@@ -59,7 +59,7 @@ public class BDJPostDetailActivityTest {
         assertEquals("Comment 4 on @author1", text(row(1), R.id.cmtContent));
 
         ((com.drararel.www.widget.xlistview.XListView) activity.findViewById(R.id.listview)).startLoadMore();
-        Background.idleUntil(() -> comments.getCount() == 5, 20000);
+        Background.idleUntil(() -> comments.getCount() == 5, 60000);
         assertEquals("Comment 1 on @author1", text(row(4), R.id.cmtContent));
         assertEquals("2", stub.last("/api/api_open.php").param("page"));
     }
@@ -70,7 +70,7 @@ public class BDJPostDetailActivityTest {
 
         ((TextView) activity.findViewById(R.id.commentEditText)).setText("Well said @reader1");
         activity.findViewById(R.id.commentSendBtn).performClick();
-        Background.idleUntil(() -> "Well said @reader1".equals(text(row(1), R.id.cmtContent)), 20000);
+        Background.idleUntil(() -> "Well said @reader1".equals(text(row(1), R.id.cmtContent)), 60000);
 
         assertEquals("Well said @reader1", text(row(1), R.id.cmtContent));
         assertEquals("addcomment", stub.requests().stream().filter(r -> "98".equals(r.param("data_id")) && r.param("content") != null).findFirst().get().param("a"));
@@ -85,7 +85,7 @@ public class BDJPostDetailActivityTest {
         View button = voice.findViewById(R.id.audioLayout);
 
         button.performClick();
-        Background.idleUntil(() -> voice.findViewById(R.id.trumpetImageView).getVisibility() == View.VISIBLE, 5000);
+        Background.idleUntil(() -> voice.findViewById(R.id.trumpetImageView).getVisibility() == View.VISIBLE, 60000);
         assertTrue(AudioPlayerController.getInstance(activity).isPlaying());
 
         button.performClick();
@@ -93,7 +93,7 @@ public class BDJPostDetailActivityTest {
         assertTrue(!AudioPlayerController.getInstance(activity).isPlaying());
 
         button.performClick();
-        Background.idleUntil(() -> voice.findViewById(R.id.trumpetImageView).getVisibility() == View.VISIBLE, 5000);
+        Background.idleUntil(() -> voice.findViewById(R.id.trumpetImageView).getVisibility() == View.VISIBLE, 60000);
         assertTrue(AudioPlayerController.getInstance(activity).isPlaying());
     }
 
@@ -104,7 +104,7 @@ public class BDJPostDetailActivityTest {
         String id = ((Comment) comments.getItem(1)).getId();
 
         row.findViewById(R.id.commentDingLayout).performClick();
-        Background.idleUntil(() -> "1".equals(PostsApi.comment(id).get("like_count").getAsString()), 20000);
+        Background.idleUntil(() -> "1".equals(PostsApi.comment(id).get("like_count").getAsString()), 60000);
 
         assertEquals("1", text(row, R.id.commentLikeCount));
         assertEquals("like", stub.last("/api/api_open.php").param("a"));

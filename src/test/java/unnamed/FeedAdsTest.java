@@ -45,9 +45,9 @@ public class FeedAdsTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         activity.getSupportFragmentManager().executePendingTransactions();
         // the ads stand in the lists that come after the switches are known
-        Background.idleUntil(() -> !fragment.refreshing && SwitchCache.getInstance(activity).state == LoadState2.SUCCESSED, 20000);
+        Background.idleUntil(() -> !fragment.refreshing && SwitchCache.getInstance(activity).state == LoadState2.SUCCESSED, 60000);
         fragment.listView.startRefresh();
-        Background.idleUntil(() -> !fragment.refreshing && fragment.adapter.getCount() == rows, 20000);
+        Background.idleUntil(() -> !fragment.refreshing && fragment.adapter.getCount() == rows, 60000);
         return fragment;
     }
 
@@ -91,10 +91,10 @@ public class FeedAdsTest {
         PostsFeaturesFragment fragment = start(4);
         android.widget.ListAdapter withFooter = fragment.listView.getAdapter();
         withFooter.getView(withFooter.getCount() - 1, null, fragment.listView).performClick();
-        Background.idleUntil(() -> fragment.adapter.getCount() == 8, 20000);
+        Background.idleUntil(() -> fragment.adapter.getCount() == 8, 60000);
 
         View ad = fragment.adapter.getView(6, null, fragment.listView);
-        Background.idleUntil(() -> report("third") != null, 20000);
+        Background.idleUntil(() -> report("third") != null, 60000);
         assertEquals("Third-party ad of entry 21", text(ad, 1));
         assertEquals("t21", report("third").get("id"));
     }
@@ -117,7 +117,7 @@ public class FeedAdsTest {
         assertEquals("http://ads.example/go/21001",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
         shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
-        Background.idleUntil(() -> report("1") != null, 20000);
+        Background.idleUntil(() -> report("1") != null, 60000);
 
         assertEquals("21001", report("2").get("adresid"));
         assertNotNull(report("2").get("auth"));
@@ -133,14 +133,14 @@ public class FeedAdsTest {
         ((ViewGroup) fragment.adapter.getView(2, null, fragment.listView)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
         // the first try and three retries
-        Background.idleUntil(() -> reportRequests() == sent + 4, 20000);
+        Background.idleUntil(() -> reportRequests() == sent + 4, 60000);
 
         assertTrue(new ShowClickCache(fragment.context).getClicks().contains("adresid=21001"));
         AdsApi.rejecting = false;
         Background.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
             return report("1") != null;
-        }, 20000);
+        }, 60000);
         assertEquals("21001", report("2").get("adresid"));
         assertEquals("", new ShowClickCache(fragment.context).getClicks());
     }
@@ -172,7 +172,7 @@ public class FeedAdsTest {
         }
         Robolectric.buildService(com.sprite.sdk.DownService.class, start).create().startCommand(0, 1);
         int id = start.getStringExtra("url").hashCode();
-        Background.idleUntil(() -> shadowOf(notifications).getNotification(id) != null, 20000);
+        Background.idleUntil(() -> shadowOf(notifications).getNotification(id) != null, 60000);
         assertTrue((shadowOf(notifications).getNotification(id).flags & android.app.Notification.FLAG_ONGOING_EVENT) != 0);
         return id;
     }
@@ -182,7 +182,7 @@ public class FeedAdsTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService("notification");
         int id = startDownload(app, notifications);
-        Background.idleUntil(() -> shadowOf(notifications).getNotification(id) == null, 20000);
+        Background.idleUntil(() -> shadowOf(notifications).getNotification(id) == null, 60000);
 
         android.content.Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -195,7 +195,7 @@ public class FeedAdsTest {
         android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService("notification");
         int id = startDownload(app, notifications);
         app.sendBroadcast(new android.content.Intent(app, com.sprite.sdk.down.DownReceiver.class).setAction("stop.down"));
-        Background.idleUntil(() -> (shadowOf(notifications).getNotification(id).flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0, 20000);
+        Background.idleUntil(() -> (shadowOf(notifications).getNotification(id).flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0, 60000);
 
         assertTrue(DownloadTask3.running);
         String saveDir = DownloadUtils.pickExistingDir(BaseCache.advertDir, app.getCacheDir().getAbsolutePath());

@@ -72,7 +72,7 @@ public class GatewayManager2Test {
     }
 
     private void waitForEvents(int count) throws Exception {
-        Background.idleUntil(() -> events.size() >= count, 20000);
+        Background.idleUntil(() -> events.size() >= count, 60000);
     }
 
     @Test

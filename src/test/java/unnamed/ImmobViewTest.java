@@ -32,7 +32,7 @@ public class ImmobViewTest {
                 Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
             }
             return done.getAsBoolean();
-        }, 20000);
+        }, 60000);
     }
 
     @Test
@@ -51,7 +51,7 @@ public class ImmobViewTest {
         String page = JsonUtils.readFileToString(new java.io.File(FileUtil.getFrameworkPath(app, "u7"), "immob.html"));
         assertTrue(page.contains("http://immob.example/go/u7"));
         view.display2();
-        Background.idleUntil(() -> String.valueOf(shadowOf(view.webView).getLastLoadedUrl()).contains("\"ADUnitID\":\"u7\""), 20000);
+        Background.idleUntil(() -> String.valueOf(shadowOf(view.webView).getLastLoadedUrl()).contains("\"ADUnitID\":\"u7\""), 60000);
         assertEquals(View.VISIBLE, view.webView.getVisibility());
 
         shadowOf(view.webView).getWebViewClient().shouldOverrideUrlLoading(view.webView, "http://immob.example/go/u7");

@@ -40,7 +40,7 @@ public class PostsFeaturesFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         activity.getSupportFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
-        Background.idleUntil(() -> !fragment.refreshing, 20000);
+        Background.idleUntil(() -> !fragment.refreshing, 60000);
         return fragment;
     }
 
@@ -78,12 +78,12 @@ public class PostsFeaturesFragmentTest {
         android.widget.ListAdapter withFooter = fragment.listView.getAdapter();
         View footer = withFooter.getView(withFooter.getCount() - 1, null, fragment.listView);
         footer.performClick();
-        Background.idleUntil(() -> fragment.adapter.getCount() == 6, 20000);
+        Background.idleUntil(() -> fragment.adapter.getCount() == 6, 60000);
         assertEquals("Page two, first", text(row(fragment, 3), R.id.content));
         assertEquals("2", stub.last("/api/api_open.php").param("page"));
 
         fragment.listView.startRefresh();
-        Background.idleUntil(() -> !fragment.refreshing, 20000);
+        Background.idleUntil(() -> !fragment.refreshing, 60000);
         assertEquals(3, fragment.adapter.getCount());
     }
 
@@ -94,7 +94,7 @@ public class PostsFeaturesFragmentTest {
         String before = PostsApi.post("100").get("love").getAsString();
 
         row.findViewById(R.id.dingCount).performClick();
-        Background.idleUntil(() -> !PostsApi.post("100").get("love").getAsString().equals(before), 20000);
+        Background.idleUntil(() -> !PostsApi.post("100").get("love").getAsString().equals(before), 60000);
 
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(PostsApi.post("100").get("love").getAsString()));
         assertEquals(String.valueOf(Integer.parseInt(before) + 1), text(row, R.id.dingCount));

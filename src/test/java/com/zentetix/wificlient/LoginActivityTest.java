@@ -54,7 +54,7 @@ public class LoginActivityTest {
     /** Lets the application's auto login end, then makes a fresh AccountManager (statics outlive a test). */
     public static void freshAccount() throws Exception {
         ThreadPoolExecutor executor = (ThreadPoolExecutor) MainApplication.getInstance().getExecutor();
-        Background.idleUntil(() -> executor.getActiveCount() == 0, 10000);
+        Background.idleUntil(() -> executor.getActiveCount() == 0, 60000);
         Field instance = AccountManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

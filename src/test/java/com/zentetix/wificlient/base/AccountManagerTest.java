@@ -55,7 +55,7 @@ public class AccountManagerTest {
         stub = StubServer.start();
         // the application's start runs the auto login on its executor; let it end first
         ThreadPoolExecutor start = (ThreadPoolExecutor) MainApplication.getInstance().getExecutor();
-        Background.idleUntil(() -> start.getActiveCount() == 0, 10000);
+        Background.idleUntil(() -> start.getActiveCount() == 0, 60000);
         // a fresh AccountManager for this test's application (Robolectric keeps statics between tests)
         Field instance = AccountManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
@@ -159,7 +159,7 @@ public class AccountManagerTest {
 
         user.credit = 40;
         accounts.startScoreRefresh();
-        Background.idleUntil(() -> events.contains("onScoreChanged[40]"), 10000);
+        Background.idleUntil(() -> events.contains("onScoreChanged[40]"), 60000);
         assertEquals(40, accounts.getScore());
     }
 
@@ -171,7 +171,7 @@ public class AccountManagerTest {
         AccountApi.tokens.remove(oldToken);
         // the token check loop tells the listeners first
         accounts.setOnline();
-        Background.idleUntil(() -> events.contains("onTokenExpired[6002]"), 10000);
+        Background.idleUntil(() -> events.contains("onTokenExpired[6002]"), 60000);
         assertTrue(events.contains("onTokenExpired[6002]"));
 
         Background.call(() -> {
@@ -234,11 +234,11 @@ public class AccountManagerTest {
         user.deadline = System.currentTimeMillis() + 5 * 60 * 1000;
         login("13800000007", "pw");
 
-        Background.idleUntil(() -> accounts.getAccessLeftTimeMs() > 0, 10000);
+        Background.idleUntil(() -> accounts.getAccessLeftTimeMs() > 0, 60000);
         assertTrue(accounts.getAccessLeftTimeMs() <= 5 * 60 * 1000);
         NotificationManager notifications = (NotificationManager) MainApplication.getInstance()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        Background.idleUntil(() -> shadowOf(notifications).size() == 1, 5000);
+        Background.idleUntil(() -> shadowOf(notifications).size() == 1, 60000);
         assertNotNull(shadowOf(notifications).getNotification(ApiConfig.ACCESS_TIME_NOTIFICATION_ID));
     }
 

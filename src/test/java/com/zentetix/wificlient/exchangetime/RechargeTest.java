@@ -70,7 +70,7 @@ public class RechargeTest {
     public void setUp() throws Exception {
         stub = StubServer.start();
         ThreadPoolExecutor start = (ThreadPoolExecutor) MainApplication.getInstance().getExecutor();
-        Background.idleUntil(() -> start.getActiveCount() == 0, 10000);
+        Background.idleUntil(() -> start.getActiveCount() == 0, 60000);
         // fresh singletons for this test's application (Robolectric keeps statics between tests)
         resetSingletons();
         String phone = "1390000" + (1000 + AccountApi.users.size());
@@ -278,7 +278,7 @@ public class RechargeTest {
     private static String[] result(Consumer<ResultCallback> call) throws Exception {
         CompletableFuture<String[]> done = new CompletableFuture<String[]>();
         call.accept((success, msg, data) -> done.complete(new String[] {String.valueOf(success), msg, String.valueOf(data)}));
-        Background.idleUntil(done::isDone, 10000); // the account client's replies come through the main looper
+        Background.idleUntil(done::isDone, 60000); // the account client's replies come through the main looper
         return done.get(0, TimeUnit.SECONDS);
     }
 

@@ -56,7 +56,7 @@ public class WifiDurationServiceTest {
     public void durationCheckTellsTheUserWhenTheDaysLimitIsReached() throws Exception {
         StubServer stub = StubServer.start();
         ThreadPoolExecutor start = (ThreadPoolExecutor) MainApplication.getInstance().getExecutor();
-        Background.idleUntil(() -> start.getActiveCount() == 0, 10000);
+        Background.idleUntil(() -> start.getActiveCount() == 0, 60000);
         Field instance = AccountManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

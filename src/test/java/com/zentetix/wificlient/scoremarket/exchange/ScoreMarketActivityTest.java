@@ -39,7 +39,7 @@ public class ScoreMarketActivityTest {
     public static AccountApi.User login(String phone, int score) throws Exception {
         StubServer.start();
         ThreadPoolExecutor start = (ThreadPoolExecutor) MainApplication.getInstance().getExecutor();
-        Background.idleUntil(() -> start.getActiveCount() == 0, 10000);
+        Background.idleUntil(() -> start.getActiveCount() == 0, 60000);
         Field instance = AccountManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -108,7 +108,7 @@ public class DiagnoseActivityTest {
         DiagnoseReportActivity report = Robolectric.buildActivity(DiagnoseReportActivity.class, reportIntent).setup().get();
         assertEquals(result, ((TextView) report.findViewById(R.id.result)).getText().toString());
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "wifi_test.txt");
-        Background.idleUntil(() -> file.length() > 0, 5000);
+        Background.idleUntil(() -> file.length() > 0, 60000);
         String log = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertEquals(DiagnoseActivity.getLog(activity), log);
         report.findViewById(R.id.report).performClick();

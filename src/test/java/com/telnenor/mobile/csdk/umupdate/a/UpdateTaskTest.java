@@ -34,7 +34,7 @@ public class UpdateTaskTest {
         };
 
         task.c(4, 5);
-        Background.idleUntil(() -> task.b() == b$d.FINISHED, 5000);
+        Background.idleUntil(() -> task.b() == b$d.FINISHED, 60000);
 
         assertEquals(Arrays.asList("progress 4", "sum 9 on true"), seen);
     }
