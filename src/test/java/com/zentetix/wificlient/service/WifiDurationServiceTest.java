@@ -80,7 +80,13 @@ public class WifiDurationServiceTest {
         assertTrue(WifiDurationService.isRunning(service));
 
         user.deadline = System.currentTimeMillis() + 5 * 3600 * 1000L;
-        check(stub);
+        // a check whose answer came too late for the blocking call is followed by the next one
+        Background.idleUntil(() -> {
+            if (notifications.size() == 0 && WifiDurationService.isRunning(service)) {
+                check(stub);
+            }
+            return notifications.size() > 0;
+        }, 60000);
         assertEquals("今日WiFi使用已达4小时（0积分）",
                 shadowOf(notifications.getAllNotifications().get(0)).getContentText().toString());
         assertFalse(WifiDurationService.isRunning(service));
