@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,12 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import stubserver.BookApi;
 import stubserver.StubServer;
 import testsupport.Background;
+import testsupport.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailTest {
@@ -43,16 +41,8 @@ public class BookDetailTest {
         });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetail.class).putExtra("bid", "1002");
         detail = Robolectric.buildActivity(BookDetail.class, intent).setup().get();
-        waitFor(() -> detail.findViewById(R.id.detail_content).getVisibility() == View.VISIBLE
+        Wait.until(() -> detail.findViewById(R.id.detail_content).getVisibility() == View.VISIBLE
                 && ((ListView) detail.findViewById(R.id.detail_comment_list)).getAdapter() != null);
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.call());
     }
 
     private static String text(View row, int id) {
@@ -87,7 +77,7 @@ public class BookDetailTest {
 
         BookDetailpinglun page = Robolectric.buildActivity(BookDetailpinglun.class, started).setup().get();
         ListView list = (ListView) page.findViewById(R.id.detail_comment_list);
-        waitFor(() -> list.getAdapter() != null);
+        Wait.until(() -> list.getAdapter() != null);
         assertEquals(4, list.getAdapter().getCount());
         assertEquals("更多评论", text(page.getWindow().getDecorView(), R.id.search_top_title_tv));
     }
@@ -97,7 +87,7 @@ public class BookDetailTest {
         detail.findViewById(R.id.boyi_book).performClick();
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.detail_sort_21).performClick();
-        waitFor(() -> BookDetail.getChapterList(detail) != null && BookDetail.getChapterList(detail).size() == 21);
+        Wait.until(() -> BookDetail.getChapterList(detail) != null && BookDetail.getChapterList(detail).size() == 21);
         assertEquals("21", StubServer.start().last("/chapters").param("to"));
         assertTrue(!popup.isShowing());
 
@@ -110,7 +100,7 @@ public class BookDetailTest {
     @Test
     public void downloadPutsTheBookOnTheShelf() throws Exception {
         detail.findViewById(R.id.button_download).performClick();
-        waitFor(() -> ConfigManager.getBookshelf().contains("1002"));
+        Wait.until(() -> ConfigManager.getBookshelf().contains("1002"));
         assertEquals(BookApi.book("1002").author, ConfigManager.getBookshelf().getBook("1002").author);
     }
 }

@@ -27,12 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubserver.BookApi;
 import stubserver.StubServer;
 import testsupport.Background;
+import testsupport.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineReadingTest {
@@ -53,13 +53,8 @@ public class OnlineReadingTest {
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 40000;
-        while (System.currentTimeMillis() < end && !condition.call()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+        Wait.until(condition);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.call());
     }
 
     static String text(OnlineReadingActivity reader) {

@@ -2,12 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.provider.Settings;
 
 import org.json.JSONObject;
@@ -19,11 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import stubserver.BookApi;
 import stubserver.StubServer;
+import testsupport.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReaderSyncTest {
@@ -39,14 +35,6 @@ public class ReaderSyncTest {
         ConfigManager.getConfig().setValues(new JSONObject());
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.call());
-    }
-
     @Test
     public void syncsTheMappingTableCacheInfoAndUserId() throws Exception {
         BookItem remapped = new BookItem();
@@ -59,7 +47,7 @@ public class ReaderSyncTest {
         mapping.edit().putString("1002", "old").putString("9999", "gone").commit();
 
         ConfigManager.initNetwork();
-        waitFor(() -> ConfigManager.getUserSettings().isLoggedIn() && !mapping.contains("9999")
+        Wait.until(() -> ConfigManager.getUserSettings().isLoggedIn() && !mapping.contains("9999")
                 && BookApi.CM.equals(AppInfo2.getInstance().getCmParam()));
 
         assertFalse(ConfigManager.getBookshelfStore().contains("1002"));
@@ -73,7 +61,7 @@ public class ReaderSyncTest {
     @Test
     public void logoutEndsTheContentServerSession() throws Exception {
         SdkManager.logout(app);
-        waitFor(() -> "退出登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until(() -> "退出登录成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("wap.cmread.com", stub.last("/r/p/LogOutInterface.jsp").host);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -27,11 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 import testsupport.Background;
+import testsupport.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreAndSearchTest {
@@ -46,14 +44,6 @@ public class StoreAndSearchTest {
             ConfigManager.loadBookshelf();
             return null;
         });
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.call());
     }
 
     @Test
@@ -101,19 +91,19 @@ public class StoreAndSearchTest {
         View more = search.findViewById(R.id.search_go_btn);
         ((EditText) search.findViewById(R.id.search_edit)).setText("风起");
         search.findViewById(R.id.search_button).performClick();
-        waitFor(() -> list.getAdapter().getCount() == 10);
+        Wait.until(() -> list.getAdapter().getCount() == 10);
         assertEquals("共找到12本书", ((TextView) search.findViewById(R.id.search_result_size)).getText().toString());
         assertEquals("风起", stub.last("/search").param("keyword"));
 
         more.performClick();
-        waitFor(() -> list.getAdapter().getCount() == 12);
+        Wait.until(() -> list.getAdapter().getCount() == 12);
         more.performClick();
-        waitFor(() -> more.getVisibility() == View.GONE);
+        Wait.until(() -> more.getVisibility() == View.GONE);
         assertEquals(12, list.getAdapter().getCount());
 
         ((EditText) search.findViewById(R.id.search_edit)).setText("无此书");
         search.findViewById(R.id.search_button).performClick();
-        waitFor(() -> search.findViewById(R.id.iv_empty_tip).getVisibility() == View.VISIBLE);
+        Wait.until(() -> search.findViewById(R.id.iv_empty_tip).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getCount());
     }
 }
