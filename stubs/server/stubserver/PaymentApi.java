@@ -9,8 +9,6 @@ package stubserver;
 
 import com.google.gson.Gson;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -21,6 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import org.apache.commons.codec.digest.DigestUtils;
 
 public final class PaymentApi {
 
@@ -219,11 +219,7 @@ public final class PaymentApi {
         for (Map.Entry<String, String> param : new TreeMap<String, String>(params).entrySet()) {
             text.append(text.length() == 0 ? "" : "&").append(param.getKey()).append('=').append(param.getValue());
         }
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
+        return DigestUtils.md5Hex(text.toString());
     }
 
     private static Matcher match(String regex, String text) {

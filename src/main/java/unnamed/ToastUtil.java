@@ -19,11 +19,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 import java.util.TreeMap;
+
+import org.apache.commons.codec.digest.DigestUtils;
 
 /**
  * Toasts and the package, file and network helpers the screens call.
@@ -110,15 +111,7 @@ public class ToastUtil {
         for (Map.Entry<String, String> param : new TreeMap<String, String>(params).entrySet()) {
             text.append(text.length() == 0 ? "" : "&").append(param.getKey()).append('=').append(param.getValue());
         }
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.toString().getBytes("UTF-8"))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return DigestUtils.md5Hex(text.toString());
     }
 
     /** A server time in ms as "yyyy-MM-dd HH:mm". */
