@@ -258,6 +258,10 @@ public final class AccountApi {
             if (user == null) {
                 return error(6001, "access token invalid");
             }
+            StubServer.Response refused = PaymentApi.applyUserPlan(user);
+            if (refused != null) {
+                return refused;
+            }
             if (user.deadline == 0) {
                 return error(8004, "no wifi time");
             }

@@ -3,7 +3,8 @@
  * user with their status, listed and found by number; every call but the lookup must carry the
  * vcode (MD5 of the sorted parameters). Also the account server's WiFi plan calls (/v2/wifi/plan/...)
  * and the account id lookup (/v2/user/mnemonic/...): each gateway's plans, the user's automatic
- * plan (error 8003 when none), exchange of score for a plan (credit and deadline in AccountApi).
+ * plan (error 8003 when none), exchange of score for a plan (credit and deadline in AccountApi);
+ * the automatic plan is applied when a user without WiFi time left has it looked up.
  */
 package stubserver;
 
@@ -203,14 +204,39 @@ public final class PaymentApi {
         if (g.group(3) == null) {
             userPlans.put(user.id, plan.wifi_plan_id);
         } else {
-            if (user.credit < plan.discounted_credits) {
-                return error(8001, "credit not enough");
+            StubServer.Response refused = exchange(user, plan);
+            if (refused != null) {
+                return refused;
             }
-            AccountApi.changeCredit(user, -plan.discounted_credits, "wifi plan " + plan.wifi_plan_id);
-            user.deadline = Math.max(user.deadline, System.currentTimeMillis()) + plan.duration * 1000;
             out.put("credit", user.credit);
         }
         return StubServer.Response.json(GSON.toJson(out));
+    }
+
+    /** Takes the plan's score and extends the user's WiFi deadline; the plan's error (null when done). */
+    private static synchronized StubServer.Response exchange(AccountApi.User user, Plan plan) {
+        if (user.credit < plan.discounted_credits) {
+            return error(8001, "credit not enough");
+        }
+        AccountApi.changeCredit(user, -plan.discounted_credits, "wifi plan " + plan.wifi_plan_id);
+        user.deadline = Math.max(user.deadline, System.currentTimeMillis()) + plan.duration * 1000;
+        return null;
+    }
+
+    /**
+     * The user's automatic plan, applied as the account server does once the user has no WiFi time
+     * left: the plan's error when it is refused, null otherwise.
+     */
+    static synchronized StubServer.Response applyUserPlan(AccountApi.User user) {
+        Long planId = userPlans.get(user.id);
+        for (List<Plan> list : plans.values()) {
+            for (Plan p : list) {
+                if (planId != null && p.wifi_plan_id == planId && user.deadline <= System.currentTimeMillis()) {
+                    return exchange(user, p);
+                }
+            }
+        }
+        return null;
     }
 
     /** The client's check code: MD5 (hex) of name=value pairs sorted by name, joined by '&'. */

@@ -130,7 +130,7 @@ public class GatewayManager2 {
     /**
      * Reads the link state after a connectivity change and tells the listeners what changed. A new
      * WiFi link has its gateway selected (with temporary access where it offers it) off the main
-     * thread.
+     * thread, then asks it for access.
      */
     void onNetworkChanged() {
         boolean wifi = isWifiConnected();
@@ -173,6 +173,7 @@ public class GatewayManager2 {
         for (NetworkEventListener listener : listeners) {
             listener.onConnected(getMac());
         }
+        requestAccess();
     }
 
     private void selectGateway() throws InterruptedException {

@@ -103,8 +103,8 @@ public class GatewayManager2Test {
         assertEquals("PUBLIC", gateways.getGatewayId());
         assertTrue(gateways.isFreeAccess());
 
-        // without internet the public gateway sends the user to the portal page (no access yet)
-        gateways.requestAccess();
+        // joining asks for access: without internet the public gateway sends the user to the
+        // portal page (no access yet)
         waitForEvents(2);
         assertEquals("authorized false null", events.get(1));
 

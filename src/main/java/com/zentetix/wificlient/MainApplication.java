@@ -22,7 +22,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ApiConfig;
 import unnamed.AppLogger;
 import unnamed.GatewayManager2;
 
@@ -103,8 +102,9 @@ public class MainApplication extends Application {
         return executor;
     }
 
+    /** The kind of gateway device the build serves (ApiConfig.GATEWAY_TYPE_*), set in the resources. */
     public String getGatewayType() {
-        return ApiConfig.GATEWAY_TYPE_WIFIDOG;
+        return getString(R.string.gateway_type);
     }
 
     public SharedPreferences getPreferences() {

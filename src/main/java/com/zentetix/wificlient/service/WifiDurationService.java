@@ -24,7 +24,7 @@ public class WifiDurationService extends Service {
 
     private static final String KEY_DURATION_LIMIT = "wifi_duration_limit";
     private static final int DEFAULT_DURATION_LIMIT = 4;
-    private static final int DURATION_NOTIFICATION_ID = 2;
+    private static final int DURATION_NOTIFICATION_ID = 3;
 
     private volatile boolean running;
     private AccountManager accountManager;

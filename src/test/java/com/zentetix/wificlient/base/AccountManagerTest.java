@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.AccountApi;
+import stubserver.PaymentApi;
 import stubserver.StubServer;
 import testsupport.Background;
 import unnamed.AccountListener;
@@ -240,6 +241,24 @@ public class AccountManagerTest {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Background.idleUntil(() -> shadowOf(notifications).size() == 1, 60000);
         assertNotNull(shadowOf(notifications).getNotification(ApiConfig.ACCESS_TIME_NOTIFICATION_ID));
+    }
+
+    @Test
+    public void anAutomaticPlanGivesItsTimeForItsScoreOnceNoTimeIsLeft() throws Exception {
+        AccountApi.User user = AccountApi.addUser("13800000010", "pw", null);
+        AccountApi.changeCredit(user, 150, "test");
+        PaymentApi.Plan plan = PaymentApi.addPlan("PUBLIC", "1天", 200, 100, 1, 0);
+        PaymentApi.userPlans.put(user.id, plan.wifi_plan_id);
+        login("13800000010", "pw");
+
+        // the access timer's deadline lookup has the server apply the plan
+        Background.idleUntil(() -> accounts.getAccessLeftTimeMs() > 0, 60000);
+        assertTrue(accounts.getAccessLeftTimeMs() > (plan.duration - 60) * 1000);
+        assertEquals(50, user.credit);
+        // once that time is used up, a score short of the plan is refused with the plan's error
+        user.deadline = System.currentTimeMillis() - 1;
+        assertEquals(-1L, (long) Background.call(() -> accounts.getUserDeadline()));
+        assertEquals(50, user.credit);
     }
 
     @Test

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 
 import com.zentetix.wificlient.MainApplication;
 import com.zentetix.wificlient.base.AccountManager;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import stubserver.AccountApi;
@@ -50,6 +55,17 @@ public class WifiDurationServiceTest {
 
     private static int stats(StubServer stub) {
         return (int) stub.requests().stream().filter(r -> r.path.startsWith("/v2/app/stats/user/")).count();
+    }
+
+    private static void network(boolean wifi) {
+        Context context = MainApplication.getInstance();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(wifi ? NetworkInfo.DetailedState.CONNECTED
+                : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, wifi);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, info);
+        shadowOf(cm).setActiveNetworkInfo(wifi ? info : null);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -90,6 +106,14 @@ public class WifiDurationServiceTest {
         assertEquals("今日WiFi使用已达4小时（0积分）",
                 shadowOf(notifications.getAllNotifications().get(0)).getContentText().toString());
         assertFalse(WifiDurationService.isRunning(service));
+
+        // losing the WiFi takes the download notice away, not the day's notice
+        WifiClientService client = Robolectric.buildService(WifiClientService.class).create().get();
+        network(true);
+        Background.idleUntil(() -> WifiClientService.isConnected(client), 60000);
+        network(false);
+        assertFalse(WifiClientService.isConnected(client));
+        assertEquals(1, notifications.size());
         Background.call(() -> {
             accounts.logout(r -> { });
             return null;
