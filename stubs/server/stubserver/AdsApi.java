@@ -16,7 +16,7 @@ import java.util.Set;
  * get.php an entry type's ads (three text-and-picture ads, the first after the third item, then after
  * every fourth; the second is filled by a third party from third.php, the third offers an app's
  * package), report.php records single and batched reports, third.php serves the third party's ads
- * and records their shows, down/ serves a package of PACKAGE_SIZE bytes.
+ * and records their shows, down/ serves a package of PACKAGE_SIZE bytes, pic/ the ads' pictures.
  */
 public final class AdsApi {
 
@@ -29,6 +29,8 @@ public final class AdsApi {
     public static final int PACKAGE_SIZE = 50000;
     /** Every report received, with its parameters. */
     public static final List<Map<String, String>> reports = new ArrayList<Map<String, String>>();
+    /** While set, get.php answers once it is counted down (an ad server slower than the posts server). */
+    public static volatile java.util.concurrent.CountDownLatch late;
 
     private AdsApi() {
     }
@@ -39,6 +41,7 @@ public final class AdsApi {
         s.route("ads.example", "/ad/report.php", AdsApi::report);
         s.route("ads.example", "/ad/third.php", AdsApi::third);
         s.route("ads.example", "/ad/down/", AdsApi::download);
+        s.route("ads.example", "/pic/", r -> BookApi.cover(r.path));
     }
 
     private static StubServer.Response envelope(JsonObject data) {
@@ -64,7 +67,10 @@ public final class AdsApi {
         return envelope(data);
     }
 
-    private static StubServer.Response ads(StubServer.Request request) {
+    private static StubServer.Response ads(StubServer.Request request) throws InterruptedException {
+        if (late != null) {
+            late.await(60, java.util.concurrent.TimeUnit.SECONDS);
+        }
         String type = request.param("entrytype");
         if (type == null) {
             return StubServer.Response.text(400, "no entrytype");
@@ -147,8 +153,12 @@ public final class AdsApi {
         e.addProperty("setId", id);
         e.addProperty("type", type);
         JsonObject params = new JsonObject();
+        // placed from the container's left and top edges; a text takes one line
+        params.addProperty("xtype", "1");
         params.addProperty("xvalue", x);
+        params.addProperty("ytype", "1");
         params.addProperty("yvalue", y);
+        params.addProperty("linecount", "1");
         params.addProperty("width", width);
         params.addProperty("height", height);
         params.addProperty("fontsize", "16");

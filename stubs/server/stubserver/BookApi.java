@@ -367,7 +367,7 @@ public final class BookApi {
     }
 
     /** A plain cover: one colour computed from the file name. */
-    private static StubServer.Response cover(String name) throws Exception {
+    static StubServer.Response cover(String name) throws Exception {
         BufferedImage image = new BufferedImage(30, 40, BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics g = image.getGraphics();
         g.setColor(new Color(name.hashCode() & 0xFFFFFF));

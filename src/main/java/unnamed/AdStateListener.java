@@ -46,10 +46,8 @@ class AdStateListener
 	{
 		Log.i("PostsFeaturesFragment", "广告计算后的大小:" + paramInt + "," + fragment.adSize);
 		fragment.adapter.setCount(paramInt);
-		// During a refresh, feedItems replace the adapter's items; otherwise they are appended.
-		if (fragment.refreshing)
-			fragment.adapter.setItems(fragment.feedItems);
-		else
-			fragment.adapter.appendItems(fragment.feedItems);
+		// The count covers every post loaded so far, so they all replace the adapter's items: a
+		// late computation shows each page once.
+		fragment.adapter.setItems(fragment.posts);
 	}
 }

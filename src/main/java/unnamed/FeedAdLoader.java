@@ -16,6 +16,8 @@ public class FeedAdLoader implements AdListener {
     private int adType;
     private int count;
     private FeedAdListener listener;
+    /** A template request is in flight; its answer serves the last load. */
+    private boolean requesting;
 
     /** Starts the ad SDK with a screen's context; the ads' shows and clicks are told to adCallback. */
     public void start(Context context, AdViewListener adCallback) {
@@ -33,7 +35,8 @@ public class FeedAdLoader implements AdListener {
             listener.onAdSizeComputed(count);
         } else if (AdConfig.adInfoMap.get(adType) != null) {
             sdk.insertPostAd(adType, count, this);
-        } else {
+        } else if (!requesting) {
+            requesting = true;
             sdk.loadAd(adType, context, this);
         }
     }
@@ -52,10 +55,12 @@ public class FeedAdLoader implements AdListener {
 
     /** The type's positions and templates are read: the ads are placed. */
     public void onAdShown() {
+        requesting = false;
         sdk.insertPostAd(adType, count, this);
     }
 
     public void onAdDisabled() {
+        requesting = false;
         listener.onAdSizeComputed(count);
     }
 

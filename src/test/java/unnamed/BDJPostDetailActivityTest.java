@@ -58,7 +58,9 @@ public class BDJPostDetailActivityTest {
         assertEquals("New comments", text(row(1), R.id.cmtTagTv));
         assertEquals("Comment 4 on @author1", text(row(1), R.id.cmtContent));
 
-        ((com.drararel.www.widget.xlistview.XListView) activity.findViewById(R.id.listview)).startLoadMore();
+        // the load-more footer follows the grid of other posts the detail adds as a footer
+        android.widget.ListView list = (android.widget.ListView) activity.findViewById(R.id.listview);
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
         Background.idleUntil(() -> comments.getCount() == 5, 60000);
         assertEquals("Comment 1 on @author1", text(row(4), R.id.cmtContent));
         assertEquals("2", stub.last("/api/api_open.php").param("page"));

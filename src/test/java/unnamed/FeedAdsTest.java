@@ -73,6 +73,7 @@ public class FeedAdsTest {
         AdsApi.off.clear();
         AdsApi.posTypes.clear();
         AdsApi.rejecting = false;
+        AdsApi.late = null;
     }
 
     @Test
@@ -84,6 +85,37 @@ public class FeedAdsTest {
         assertEquals("Visit", ((Button) ad.findViewById(11)).getText().toString());
         assertEquals("A video post", text(fragment.adapter.getView(3, null, fragment.listView), R.id.content));
         assertEquals("21", stub.last("/ad/get.php").param("entrytype"));
+        // the title on one line at the top, the picture under it, the button 240 dp in
+        assertEquals(1, ((TextView) ad.findViewById(1)).getMaxLines());
+        assertEquals(MaterialUtil.dpToPx(24), ((ViewGroup.MarginLayoutParams) ad.findViewById(3).getLayoutParams()).topMargin);
+        assertEquals(MaterialUtil.dpToPx(240), ((ViewGroup.MarginLayoutParams) ad.findViewById(11).getLayoutParams()).leftMargin);
+        Background.idleUntil(() -> ((android.widget.ImageView) ad.findViewById(3)).getDrawable() != null, 60000);
+        assertNotNull(((android.widget.ImageView) ad.findViewById(3)).getDrawable());
+    }
+
+    @Test
+    public void aTemplateLaterThanThePostsLeavesEveryPageShownOnce() throws Exception {
+        start(4);
+        AdSdk.reset();
+        long templates = stub.requests().stream().filter(r -> r.path.equals("/ad/get.php")).count();
+        AdsApi.late = new java.util.concurrent.CountDownLatch(1);
+        // the list is shown from the cache, and both pages of posts answer before the template
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        PostsFeaturesFragment fragment = new PostsFeaturesFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        Background.idleUntil(() -> !fragment.refreshing, 60000);
+        android.widget.ListAdapter withFooter = fragment.listView.getAdapter();
+        View footer = withFooter.getView(withFooter.getCount() - 1, null, fragment.listView);
+        footer.performClick();
+        Background.idleUntil(() -> footer.findViewById(R.id.xlistview_footer_progressbar).getVisibility() == View.GONE, 60000);
+        AdsApi.late.countDown();
+
+        Background.idleUntil(() -> fragment.adapter.getCount() == 8, 60000);
+        assertEquals("A text post", text(fragment.adapter.getView(0, null, fragment.listView), R.id.content));
+        assertEquals("Page two, first", text(fragment.adapter.getView(4, null, fragment.listView), R.id.content));
+        assertEquals(templates + 1, stub.requests().stream().filter(r -> r.path.equals("/ad/get.php")).count());
     }
 
     @Test

@@ -69,6 +69,7 @@ public class PostsFeaturesFragmentTest {
         assertEquals(image.width * 300 / 400, image.height);
         assertEquals("01:05", text(row(fragment, 2), R.id.playTimeLength));
         assertEquals("1", stub.last("/api/api_open.php").param("page"));
+        assertEquals("The feed holds " + fragment.total + " posts", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

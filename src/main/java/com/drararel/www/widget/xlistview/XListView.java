@@ -62,12 +62,12 @@ public class XListView extends ListView {
     }
 
     public void setPullLoadEnable(boolean enable) {
-        pullLoadEnabled = enable;
-        if (enable && getFooterViewsCount() == 0) {
+        if (enable && !pullLoadEnabled) {
             addFooterView(footer);
-        } else if (!enable && getFooterViewsCount() > 0) {
+        } else if (!enable && pullLoadEnabled) {
             removeFooterView(footer);
         }
+        pullLoadEnabled = enable;
     }
 
     public void startRefresh() {
