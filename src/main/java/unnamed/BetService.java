@@ -159,7 +159,16 @@ public class BetService {
         params.put("multiple", multiple);
         params.put("numbers", numbers);
         params.put("score", score);
-        post("/lottery/bet", params, callback);
+        post("/lottery/bet", params, new BetCallback() {
+            @Override
+            public void onResult(boolean success, String response) {
+                // a bet taken cost score, so the account's score is fetched again
+                if (success) {
+                    AccountManager.getInstance().startScoreRefresh();
+                }
+                callback.onResult(success, response);
+            }
+        });
     }
 
     public void placeBet(String period, String levelCode, String multiple, String numbers, String score,

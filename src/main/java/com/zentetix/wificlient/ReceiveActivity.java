@@ -2,6 +2,7 @@ package com.zentetix.wificlient;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -48,7 +49,9 @@ public class ReceiveActivity extends BaseActivity {
 				picked.contact = contactInput.getText().toString();
 				picked.address = addressInput.getText().toString();
 				picked.postal = postalInput.getText().toString();
-				if (getIntent().getBooleanExtra("getAddress", false)) {
+				// an address left empty is not handed back, so the form's empty-field check catches it
+				boolean empty = TextUtils.isEmpty(picked.name + picked.contact + picked.address + picked.postal);
+				if (getIntent().getBooleanExtra("getAddress", false) && !empty) {
 					setResult(RESULT_OK, new Intent().putExtra("address", picked));
 				}
 				finish();

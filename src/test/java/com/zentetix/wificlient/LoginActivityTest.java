@@ -118,5 +118,10 @@ public class LoginActivityTest {
         assertEquals("WEIXIN", request.param("openid_type"));
         assertEquals(stub.last("/sns/userinfo").param("openid"), request.param("openid"));
         assertTrue(AccountManager.getInstance().isOnline());
+        // WeChat's nickname reaches the account as WeChat gave it
+        String nickname = "WeChat " + request.param("openid").substring(2, 8);
+        assertEquals(nickname, AccountManager.getInstance().getNickname());
+        AccountApi.User user = AccountApi.byName("WEIXIN:" + request.param("openid"));
+        Wait.until(() -> nickname.equals(user.nickname));
     }
 }

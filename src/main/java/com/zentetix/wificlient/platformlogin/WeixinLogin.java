@@ -117,7 +117,7 @@ public class WeixinLogin implements PlatformLogin {
                     AppLogger.debug("account_manager_global", mUserInfo.toString());
                     StringBuilder sb = new StringBuilder();
                     for (int i = 0; i < mUserInfo.nickname.length(); i++) {
-                        sb.append(String.format("", (byte) mUserInfo.nickname.charAt(i)));
+                        sb.append(String.format("%%%02x", (byte) mUserInfo.nickname.charAt(i)));
                     }
                     mUserInfo.nickname = URLDecoder.decode(sb.toString(), "UTF-8");
                 } catch (UnsupportedEncodingException e) {

@@ -267,7 +267,7 @@ public class ScoreAwardActivity extends BaseActivity {
         awaitingResult = true;
         drawButton.setText(R.string.score_award_loading);
         if (cardCount != -1) {
-            // For example, cardCount 3 shows "3" followed by the remaining-count string.
+            // cardCount holds the cost of a draw: 10 shows "10积分刮一次".
             countText.setText(cardCount + getString(R.string.score_award_remain));
         } else {
             countText.setText("正在初始化...");

@@ -1,6 +1,7 @@
 package com.zentetix.wificlient.scoremarket.award;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -14,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zentetix.wificlient.R;
+import com.zentetix.wificlient.ReceiveActivity;
 import com.zentetix.wificlient.action.entertainment.EntertainmentActivity;
 import com.zentetix.wificlient.scoremarket.exchange.ScoreMarketActivityTest;
 
@@ -88,6 +90,10 @@ public class ScoreAwardActivityTest {
         assertEquals("手机号码：13900000011",
                 ((TextView) list.getChildAt(0).findViewById(R.id.award_detail)).getText().toString());
         assertEquals("一等奖", ((TextView) list.getChildAt(0).findViewById(R.id.award_level)).getText().toString());
+
+        // "再刮一张" shows the cost of a draw again
+        activity.findViewById(R.id.drawButton).performClick();
+        assertEquals("10积分刮一次", ((TextView) activity.findViewById(R.id.awardCount)).getText().toString());
     }
 
     @Test
@@ -104,6 +110,21 @@ public class ScoreAwardActivityTest {
 
         Intent claim = new Intent().putExtra("type", 3).putExtra("awardRecordId", "A0").putExtra("level", "二等奖");
         AwardSubmitActivity form = Robolectric.buildActivity(AwardSubmitActivity.class, claim).setup().get();
+        form.findViewById(R.id.submitButton).performClick();
+        assertEquals("信息填写不完整！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAddressLeftEmptyIsNotTakenForAClaim() throws Exception {
+        ScoreMarketActivityTest.login("13900000013", 5);
+        Intent claim = new Intent().putExtra("type", 1).putExtra("awardRecordId", "A1").putExtra("level", "三等奖");
+        AwardSubmitActivity form = Robolectric.buildActivity(AwardSubmitActivity.class, claim).setup().get();
+        form.findViewById(R.id.addressButton).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        ReceiveActivity receive = Robolectric.buildActivity(ReceiveActivity.class, pick).setup().get();
+        receive.findViewById(R.id.receive_save).performClick();
+        assertTrue(receive.isFinishing());
+        shadowOf(form).receiveResult(pick, shadowOf(receive).getResultCode(), shadowOf(receive).getResultIntent());
         form.findViewById(R.id.submitButton).performClick();
         assertEquals("信息填写不完整！", ShadowToast.getTextOfLatestToast());
     }

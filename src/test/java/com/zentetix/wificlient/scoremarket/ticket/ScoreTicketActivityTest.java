@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.widget.ToggleButton;
 
 import com.zentetix.wificlient.MainApplication;
 import com.zentetix.wificlient.R;
+import com.zentetix.wificlient.base.AccountManager;
 import com.zentetix.wificlient.scoremarket.exchange.ScoreMarketActivityTest;
 
 import java.text.SimpleDateFormat;
@@ -158,6 +160,30 @@ public class ScoreTicketActivityTest {
         long asked = openRequests();
         screen.pause().stop().restart().start().resume();
         Wait.until(() -> openRequests() > asked);
+    }
+
+    @Test
+    public void aBetTakenFetchesTheScoreSoTheNextBetBeyondItIsRefusedOnTheScreen() throws Exception {
+        AccountApi.User user = ScoreMarketActivityTest.login("13900000024", 3);
+        ScoreTicketActivity activity = open().get();
+        Wait.until(() -> AccountManager.getInstance().getScore() == 3);
+        List<Button> buttons = buttons(page(activity, 0), new ArrayList<Button>());
+        Button submit = buttons.get(buttons.size() - 1);
+        ((ToggleButton) buttons.get(0)).setChecked(true);
+        submit.performClick();
+        Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        long taken = System.currentTimeMillis();
+        assertEquals(1, user.credit);
+        // fetched at once, not at the next minute's refresh
+        Wait.until(() -> AccountManager.getInstance().getScore() == 1);
+        assertTrue(System.currentTimeMillis() - taken < ApiConfig.SCORE_REFRESH_INTERVAL_MS / 2);
+
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        submit.performClick();
+        assertEquals(activity.getString(R.string.ticket_message_insuffient_score),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
+        assertEquals(1, StubServer.start().requests().stream().filter(
+                r -> r.path.equals("/lottery/bet") && r.param("uid").equals(String.valueOf(user.id))).count());
     }
 
     @Test
