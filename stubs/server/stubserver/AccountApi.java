@@ -2,7 +2,8 @@
  * The account server (/v2/...): users with passwords, tokens, SMS codes, credits, sign-ins,
  * addresses, WiFi deadlines and the admin's tasks and plans, all in memory. Every request must
  * carry the client's SDCM_SIGNATURE (HMAC-SHA256 of the method, the URL and the sorted params,
- * keyed by the client secret); a request without a valid one is answered 401.
+ * keyed by the client secret); a request without a valid one is answered 401. It also takes the
+ * crash logs the app sends (POST /crash?name=<file name>, the log as the body) and keeps them.
  */
 package stubserver;
 
@@ -53,6 +54,8 @@ public final class AccountApi {
     public static final Map<String, String> icodes = new ConcurrentHashMap<String, String>();
     public static final Map<String, Map<String, String>> tasks = new ConcurrentHashMap<String, Map<String, String>>();
     public static final Map<String, Map<String, String>> plans = new ConcurrentHashMap<String, Map<String, String>>();
+    /** Crash logs the app sent: file name -> log. */
+    public static final Map<String, String> crashLogs = new ConcurrentHashMap<String, String>();
     private static long nextId = 1000;
 
     private static final Gson GSON = new Gson();
@@ -64,6 +67,17 @@ public final class AccountApi {
 
     static void install(StubServer s) {
         s.route(HOST, "/v2/", AccountApi::serve);
+        s.route(HOST, "/crash", AccountApi::crash);
+    }
+
+    /** Keeps a crash log under its file name; one without a name or text is refused. */
+    private static StubServer.Response crash(StubServer.Request r) {
+        String name = r.param("name");
+        if (!r.method.equals("POST") || name == null || name.isEmpty() || r.body == null || r.body.length == 0) {
+            return error(1002, "no crash log");
+        }
+        crashLogs.put(name, r.bodyText());
+        return error(0, "ok");
     }
 
     /** A user the tests start from. */

@@ -19,6 +19,7 @@ public class ApiConfig {
     public static final String PARK_URL = "http://park.wificlient.example";
     public static final String SCORE_URL = "http://score.wificlient.example";
     public static final String USAGE_URL = "http://usage.wificlient.example";
+    public static final String CRASH_URL = "http://account.wificlient.example/crash";
     public static final String CONNECTIVITY_CHECK_URL = "http://connectivity.wificlient.example/generate_204";
 
     // gateway types

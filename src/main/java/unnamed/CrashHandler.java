@@ -43,6 +43,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return instance;
     }
 
+    static String getCrashDir(CrashHandler handler) {
+        return handler.crashDir;
+    }
+
     /**
      * Call with a writable directory. The handler installed before this one is kept as the
      * fallback.

@@ -17,6 +17,7 @@ import com.zentetix.wificlient.base.AccountManager;
 import com.zentetix.wificlient.service.WifiDurationService;
 import com.zentetix.wificlient.service.WifiClientService;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -24,11 +25,12 @@ import java.util.concurrent.Executors;
 
 import unnamed.ApiConfig;
 import unnamed.AppLogger;
+import unnamed.CrashHandler;
 import unnamed.GatewayManager2;
 
 /**
- * The application: creates what the rest of the code reads through it, and starts the image
- * loader and the logger.
+ * The application: creates what the rest of the code reads through it, installs the crash
+ * handler, and starts the image loader and the logger.
  */
 public class MainApplication extends Application {
 
@@ -50,6 +52,10 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // a crash leaves its log in the app's own crash directory; the next crash sends it
+        File crashDir = new File(getFilesDir(), "crash");
+        crashDir.mkdirs();
+        CrashHandler.getInstance().init(this, crashDir.getPath());
         executor = Executors.newCachedThreadPool();
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         AppLogger.initLogger(this);

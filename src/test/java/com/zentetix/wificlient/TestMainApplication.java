@@ -9,7 +9,8 @@ import java.lang.reflect.Field;
  * The application of the tests (robolectric.properties): each test's application starts with a
  * request queue of its own, as a new process would. The queue is a static of HttpTool; a request
  * of an earlier test whose delivery was dropped with that test's main looper never finishes, and
- * Volley would hold every later request of the same URL behind it.
+ * Volley would hold every later request of the same URL behind it. The crash handler the
+ * application installs is taken off again, so a stray exception does not end the tests' JVM.
  */
 public class TestMainApplication extends MainApplication {
 
@@ -27,6 +28,10 @@ public class TestMainApplication extends MainApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
         super.onCreate();
+        // the app's CrashHandler ends the process after a crash: in the tests' JVM a background
+        // thread's exception is reported as before (CrashHandlerTest runs the handler's own part)
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
     }
 }
