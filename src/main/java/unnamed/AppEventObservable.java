@@ -12,4 +12,9 @@ public class AppEventObservable extends Observable {
         return instance;
     }
 
+    /** Tells the observers the name of a package that was added or removed. */
+    public void notifyPackageChanged(String packageName) {
+        setChanged();
+        notifyObservers(packageName);
+    }
 }

@@ -14,6 +14,7 @@ public class AppRefreshListener implements RefreshListener {
     public void onRefresh() {
         // Shows the loading state, then reloads apps and adverts from page 0.
         AppFragment.getLoadingView(fragment).setLoadState(LoadState.Loading);
+        AppFragment.getAdvertList(fragment).clear();
         fragment.loadApps(0);
         fragment.loadAdverts(0);
     }

@@ -52,9 +52,7 @@ public class DownloadListCallback implements DownloadListener {
         WifiClientService.setTotalFileSize(mService, totalSize);
         WifiClientService.setTotalSpeed(mService, downloadSpeed);
 
-        // The notification follows the active map's size, not newCount, so stale active entries
-        // keep it shown.
-        if(WifiClientService.getActiveCount(mService) > 0) {
+        if(newCount > 0) {
             mService.showDownloadNotification();
         } else {
             mService.hideDownloadNotification();

@@ -5,8 +5,12 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.zentetix.wificlient.R;
 
 import unnamed.FootStatus;
 import unnamed.LoadMoreCallback;
@@ -16,7 +20,9 @@ import unnamed.LoadMoreCallback;
  * footer showing the error; a tap on it asks again.
  */
 public class RefreshListView extends ListView implements AbsListView.OnScrollListener, View.OnClickListener {
-    private ProgressBar footer;
+    private LinearLayout footer;
+    private ProgressBar footerProgress;
+    private TextView footerError;
     private FootStatus footStatus = FootStatus.Loading;
     private LoadMoreCallback loadMoreCallback;
     private int requestedCount = -1;
@@ -27,7 +33,14 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 
     public RefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        footer = new ProgressBar(context);
+        footer = new LinearLayout(context);
+        footer.setGravity(Gravity.CENTER);
+        footerProgress = new ProgressBar(context);
+        footerError = new TextView(context);
+        footerError.setText(R.string.network_failed);
+        footerError.setVisibility(GONE);
+        footer.addView(footerProgress);
+        footer.addView(footerError);
         footer.setOnClickListener(this);
         addFooterView(footer, null, false);
         setOnScrollListener(this);
@@ -40,7 +53,8 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
     public void setFootStatus(FootStatus status) {
         footStatus = status;
         footer.setVisibility(status == FootStatus.Gone ? GONE : VISIBLE);
-        footer.setIndeterminate(status == FootStatus.Loading);
+        footerProgress.setVisibility(status == FootStatus.Loading ? VISIBLE : GONE);
+        footerError.setVisibility(status == FootStatus.Error ? VISIBLE : GONE);
     }
 
     @Override

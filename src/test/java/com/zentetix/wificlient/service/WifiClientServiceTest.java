@@ -13,8 +13,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.zentetix.wificlient.R;
 import com.zentetix.wificlient.action.download.DownloadActivityTest;
 
 import org.junit.After;
@@ -54,6 +58,20 @@ public class WifiClientServiceTest {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Wait.until(() -> shadowOf(manager).getNotification(2) != null);
         DownloadActivityTest.finished(MarketApi.apps.get(3));
+        Wait.until(() -> shadowOf(manager).getNotification(2) == null);
+    }
+
+    @Test
+    public void pausingTheOnlyDownloadTakesTheNotificationDown() throws Exception {
+        StubServer.start();
+        Robolectric.buildService(WifiClientService.class).create();
+        // the stub serves app 4 slowly
+        ListView apps = (ListView) DownloadActivityTest.download(5).findViewById(R.id.game_list);
+        TextView button = (TextView) ((ViewGroup) apps.getChildAt(5)).getChildAt(2);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Wait.until(() -> shadowOf(manager).getNotification(2) != null && "暂停".equals(button.getText().toString()));
+        button.performClick();
         Wait.until(() -> shadowOf(manager).getNotification(2) == null);
     }
 

@@ -20,9 +20,12 @@ import com.zentetix.wificlient.widget.RefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Observable;
+import java.util.Observer;
 
 import unnamed.AdvertListCallback;
 import unnamed.AppContentAdapter;
+import unnamed.AppEventObservable;
 import unnamed.AppItemClickListener;
 import unnamed.AppListCallback;
 import unnamed.AppRefreshListener;
@@ -63,6 +66,12 @@ public class AppFragment extends Fragment {
     private DownloadListListener downloadListener = new DownloadListListener(this);
     private InvalidateViewsCallback invalidateCallback = new InvalidateViewsCallback(this);
     private UserTaskInfoChangeListener userTaskListener = new UserTaskInfoChangeListener(this, (AdvertListCallback) null);
+    private Observer packageObserver = new Observer() {
+        @Override
+        public void update(Observable observable, Object data) {
+            adapter.updatePackageState((String) data);
+        }
+    };
 
     public static AppFragment newInstance(boolean isGame) {
         AppFragment fragment = new AppFragment();
@@ -90,10 +99,12 @@ public class AppFragment extends Fragment {
         listView.setLoadMoreCallback(new LoadMoreCallback2(this));
         refreshHeader.setRefreshFinishCallback(new RefreshFinishCallback2(this));
         loadingView.setOnRefreshListener(new AppRefreshListener(this));
+        loadingView.setFailedText(R.string.network_failed);
         loadingView.setLoadState(LoadState.Loading);
         loadApps(0);
         loadAdverts(0);
         AccountManager.getInstance().addListener(userTaskListener);
+        AppEventObservable.getInstance().addObserver(packageObserver);
         return view;
     }
 
@@ -101,6 +112,7 @@ public class AppFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         AccountManager.getInstance().removeListener(userTaskListener);
+        AppEventObservable.getInstance().deleteObserver(packageObserver);
     }
 
     @Override
@@ -221,11 +233,14 @@ public class AppFragment extends Fragment {
             return;
         }
         for (AppInfo app : f.appList) {
+            // an app without a download record is plain again, unless it is installed
+            int state = app.mDownloadState == 5 ? 5 : 0;
             for (DownloadInfo download : downloadInfos) {
                 if (download.mFileMd5 != null && download.mFileMd5.equals(app.apkMd5)) {
-                    app.mDownloadState = download.getState();
+                    state = download.getState();
                 }
             }
+            app.mDownloadState = state;
         }
         f.invalidateCallback.onInvalidate();
     }

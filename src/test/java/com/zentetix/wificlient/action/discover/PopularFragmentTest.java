@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zentetix.wificlient.LoginActivity;
@@ -30,6 +31,7 @@ import stubserver.AccountApi;
 import stubserver.MarketApi;
 import stubserver.StubServer;
 import testsupport.Background;
+import testsupport.Packages;
 import testsupport.Wait;
 import unnamed.DownloadDatabase;
 import unnamed.EventRecord;
@@ -108,5 +110,14 @@ public class PopularFragmentTest {
         } finally {
             MarketApi.down = false;
         }
+    }
+
+    @Test
+    public void aGrabAppThatGetsInstalledLeavesTheList() throws Exception {
+        MainActivity activity = StartTest.start();
+        LinearLayout apps = (LinearLayout) activity.findViewById(R.id.app_list_container);
+        Wait.until(() -> apps.getChildCount() == 3);
+        Packages.install(MarketApi.apps.get(5).pkgName);
+        Wait.until(() -> apps.getChildCount() == 2);
     }
 }

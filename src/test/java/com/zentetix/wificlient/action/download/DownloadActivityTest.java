@@ -47,14 +47,15 @@ public class DownloadActivityTest {
         DownloadManager2.getInstance().release();
     }
 
-    /** Taps the download button of the app in the given row of the entertainment list. */
-    public static void download(int row) throws Exception {
+    /** Taps the download button of the app in the given row of a new entertainment list, which it returns. */
+    public static EntertainmentActivity download(int row) throws Exception {
         EntertainmentActivity activity = Robolectric.buildActivity(EntertainmentActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.game_list);
         // the list asks the local cache for its files first
         Wait.until(() -> list.getChildCount() > row
                 && DownloadManager2.getInstance().isFileCached(MarketApi.apps.get(2).md5));
         ((ViewGroup) list.getChildAt(row)).getChildAt(2).performClick();
+        return activity;
     }
 
     /** Waits for the app's download to end and returns its file's md5. */
@@ -71,7 +72,7 @@ public class DownloadActivityTest {
     public void aFinishedDownloadOffersInstallAndDeletingItRemovesRowAndFile() throws Exception {
         StubServer.start();
         MarketApi.Item app = MarketApi.apps.get(0);
-        download(1);
+        ListView apps = (ListView) download(1).findViewById(R.id.game_list);
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.download_list);
         // other tests' downloads may be listed too
@@ -87,6 +88,8 @@ public class DownloadActivityTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Wait.until(() -> row(activity, app.md5) < 0);
         assertFalse(new File(info.mPath).exists());
+        // the app list offers the app for download again
+        Wait.until(() -> "下载".equals(((TextView) ((ViewGroup) apps.getChildAt(1)).getChildAt(2)).getText().toString()));
     }
 
     @Test

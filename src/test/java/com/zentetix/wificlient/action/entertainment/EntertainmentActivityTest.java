@@ -1,18 +1,23 @@
 package com.zentetix.wificlient.action.entertainment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zentetix.wificlient.EmptyView;
 import com.zentetix.wificlient.R;
 import com.zentetix.wificlient.action.detail.AppDetailActivity;
 import com.zentetix.wificlient.base.AccountManager;
+import com.zentetix.wificlient.model.AdvertListInfo;
 import com.zentetix.wificlient.widget.AppView;
 
 import org.junit.Test;
@@ -22,10 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+
 import stubserver.AccountApi;
 import stubserver.MarketApi;
 import stubserver.StubServer;
 import testsupport.Background;
+import testsupport.Packages;
 import testsupport.Wait;
 import unnamed.CacheStore;
 import unnamed.DownloadDatabase;
@@ -122,5 +130,69 @@ public class EntertainmentActivityTest {
         } finally {
             MarketApi.down = false;
         }
+    }
+
+    @Test
+    public void aFailedFirstLoadSaysSoAndATapLoadsTheListWithItsAdvertsOnce() throws Exception {
+        StubServer.start();
+        // a cache over this test's empty cache dir, so nothing stands in for the failed list
+        Field instance = CacheStore.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MarketApi.down = true;
+        AppFragment fragment;
+        EmptyView empty;
+        try {
+            EntertainmentActivity activity = Robolectric.buildActivity(EntertainmentActivity.class).setup().get();
+            // the app list's page
+            fragment = (AppFragment) activity.getSupportFragmentManager().getFragments().get(0);
+            empty = AppFragment.getLoadingView(fragment);
+            // the apps fail, the adverts come
+            Wait.until(() -> fragment.advertLoaded && empty.getChildAt(2).isShown());
+        } finally {
+            MarketApi.down = false;
+        }
+        assertEquals("网络异常，加载失败", ((TextView) empty.getChildAt(2)).getText().toString());
+
+        AdvertListInfo adverts = AppFragment.getAdvertListInfo(fragment);
+        empty.performClick();
+        Wait.until(() -> fragment.appLoaded && AppFragment.getAdvertListInfo(fragment) != adverts);
+        int rows = 0;
+        for (int i = 0; i < AppFragment.getAdapter(fragment).getCount(); i++) {
+            rows += AppFragment.getAdapter(fragment).getItemViewType(i) == 0 ? 1 : 0;
+        }
+        assertEquals(2, rows);
+    }
+
+    @Test
+    public void aPageThatCannotLoadShowsTheFootersError() throws Exception {
+        StubServer.start();
+        EntertainmentActivity activity = Robolectric.buildActivity(EntertainmentActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.game_list);
+        Wait.until(() -> list.getChildCount() > 2);
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        // the last app, the footer below it
+        list.setSelection(list.getCount() - 2);
+        ViewGroup footer = (ViewGroup) list.getAdapter().getView(list.getCount() - 1, null, list);
+        Wait.until(() -> footer.getChildAt(1).isShown());
+        assertEquals("网络异常，加载失败", ((TextView) footer.getChildAt(1)).getText().toString());
+        assertFalse(footer.getChildAt(0).isShown());
+    }
+
+    @Test
+    public void anAppThatIsRemovedIsOfferedForDownloadAgain() throws Exception {
+        StubServer.start();
+        String app = MarketApi.apps.get(0).pkgName;
+        Packages.install(app);
+        EntertainmentActivity activity = Robolectric.buildActivity(EntertainmentActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.game_list);
+        Wait.until(() -> list.getChildCount() > 2 && "打开".equals(button(list, 1)));
+        Packages.remove(app);
+        Wait.until(() -> "下载".equals(button(list, 1)));
+    }
+
+    private static String button(ListView list, int row) {
+        return ((TextView) ((ViewGroup) list.getChildAt(row)).getChildAt(2)).getText().toString();
     }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * The app's receiver of package installs and removals (declared in the manifest): tells
+ * AppEventObservable the package's name.
+ */
+public class PackageChangeReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        AppEventObservable.getInstance().notifyPackageChanged(intent.getData().getSchemeSpecificPart());
+    }
+}

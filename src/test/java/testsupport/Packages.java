@@ -1,0 +1,45 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Installs and removes packages as the system does: the package manager changes, then the package
+ * broadcast goes to each manifest receiver whose filter takes it, addressed to its component.
+ * (Robolectric registers manifest receivers by their actions only, so a broadcast with the package
+ * in its data would reach none of them by itself.)
+ */
+public final class Packages {
+
+    private Packages() {
+    }
+
+    public static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        broadcast(Intent.ACTION_PACKAGE_ADDED, packageName);
+    }
+
+    public static void remove(String packageName) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage(packageName);
+        broadcast(Intent.ACTION_PACKAGE_REMOVED, packageName);
+    }
+
+    private static void broadcast(String action, String packageName) {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(action, Uri.fromParts("package", packageName, null));
+        for (ResolveInfo receiver : context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+            context.sendBroadcast(new Intent(intent).setComponent(
+                    new ComponentName(receiver.activityInfo.packageName, receiver.activityInfo.name)));
+        }
+    }
+}
