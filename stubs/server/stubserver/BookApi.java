@@ -263,7 +263,10 @@ public final class BookApi {
         return html("<div class=\"buymsg\">余额不足，请先充值</div>");
     }
 
-    /** A chapter of the mapped copy: its text encrypted as the reader's AesCipherUtil decrypts it. */
+    /**
+     * A chapter of the mapped copy: its text, with plain line breaks (the reader turns back only
+     * "&quot;" there), encrypted as the reader's AesCipherUtil decrypts it.
+     */
     static String mappedChapter(String path) throws Exception {
         String[] parts = path.split("/");
         String bid = null;
@@ -272,7 +275,7 @@ public final class BookApi {
                 bid = e.getKey();
             }
         }
-        byte[] text = chapterText(bid, Integer.parseInt(parts[4]), true).getBytes(StandardCharsets.UTF_8);
+        byte[] text = chapterText(bid, Integer.parseInt(parts[4]), true).replace("<br/>", "\n").getBytes(StandardCharsets.UTF_8);
         byte[] plain = java.util.Arrays.copyOf(text, (text.length + 15) / 16 * 16);
         javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/NoPadding");
         byte[] key = "AES_KEY_16_BYTES".getBytes(StandardCharsets.UTF_8);

@@ -27,7 +27,8 @@ public class BookshelfStore extends SQLiteOpenHelper {
 				+ " finish_state INTEGER, free_chapters INTEGER, total_chapters INTEGER,"
 				+ " update_flag INTEGER, local_flag INTEGER, status INTEGER, progress REAL,"
 				+ " sort_time INTEGER, last_chapter INTEGER, last_position INTEGER, last_title TEXT,"
-				+ " chapter_count INTEGER, last_modified INTEGER, last_read_time INTEGER)");
+				+ " chapter_count INTEGER, last_modified INTEGER, last_read_time INTEGER, category TEXT, summary TEXT,"
+				+ " popularity TEXT, clicks TEXT, serial_state INTEGER, latest_chapter_name TEXT)");
 	}
 
 	@Override
@@ -62,6 +63,13 @@ public class BookshelfStore extends SQLiteOpenHelper {
 			book.lastChapter = c.getInt(c.getColumnIndex("last_chapter"));
 			book.lastPosition = c.getInt(c.getColumnIndex("last_position"));
 			book.lastTitle = c.getString(c.getColumnIndex("last_title"));
+			book.chapterCount = c.getLong(c.getColumnIndex("chapter_count"));
+			book.category = c.getString(c.getColumnIndex("category"));
+			book.summary = c.getString(c.getColumnIndex("summary"));
+			book.popularity = c.getString(c.getColumnIndex("popularity"));
+			book.clickCount = c.getString(c.getColumnIndex("clicks"));
+			book.serialState = c.getInt(c.getColumnIndex("serial_state"));
+			book.latestChapterName = c.getString(c.getColumnIndex("latest_chapter_name"));
 			books.add(book);
 		}
 		c.close();
@@ -94,7 +102,7 @@ public class BookshelfStore extends SQLiteOpenHelper {
 		return contains(bookId);
 	}
 
-	public synchronized void add(BookItem book) {
+	public synchronized void add(final BookItem book) {
 		ContentValues values = new ContentValues();
 		values.put("book_id", book.bookId);
 		values.put("cp_id", book.cpId);
@@ -118,7 +126,38 @@ public class BookshelfStore extends SQLiteOpenHelper {
 		values.put("sort_time", book.sortTime);
 		values.put("last_chapter", book.lastChapter);
 		values.put("last_title", book.lastTitle);
+		putDetails(values, book);
 		getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+		// A book put on the shelf without the book server's details (a first-run recommendation)
+		// gets them from the server: the detail and contents pages read them from the shelf.
+		if (book.summary == null) {
+			ConfigManager.getMessageDispatcher().getExecutor().execute(new Runnable() {
+				@Override
+				public void run() {
+					updateDetails(DownloadManager.fetchBookItem(ConfigManager.context, book.bookId));
+				}
+			});
+		}
+	}
+
+	/** Keeps the book server's details of a shelf book, where the server has the book. */
+	synchronized void updateDetails(BookItem details) {
+		if (details != null) {
+			ContentValues values = new ContentValues();
+			putDetails(values, details);
+			getWritableDatabase().update(TABLE, values, "book_id = ?", new String[] { details.bookId });
+		}
+	}
+
+	/** What the book's detail and contents pages show of it. */
+	private static void putDetails(ContentValues values, BookItem book) {
+		values.put("chapter_count", book.chapterCount);
+		values.put("category", book.category);
+		values.put("summary", book.summary);
+		values.put("popularity", book.popularity);
+		values.put("clicks", book.clickCount);
+		values.put("serial_state", book.serialState);
+		values.put("latest_chapter_name", book.latestChapterName);
 	}
 
 	public synchronized void deleteBook(String bookId) {

@@ -218,6 +218,11 @@ public class ChapterLoadTask extends NamedTask
         OnlineReadingActivity.setBuyPending(this.host.activity, false);
         this.host.activity.showLoading(getName(), "加载中");
       }
+      else if (!OnlineReadingActivity.isAutoBuy(this.host.activity)) {
+        // A background load orders no chapter unasked: without auto-buy the chapter is left out.
+        this.host.skipChapter(this.position);
+        return;
+      }
 
       String price = null;
       BookResponse newChapterResponse;
@@ -273,9 +278,14 @@ public class ChapterLoadTask extends NamedTask
           OnlineReadingActivity.getHandler(this.host.activity).sendMessageDelayed(OnlineReadingActivity.getPendingMessage(this.host.activity), 100L);
         }
       }
+      // An order the billing left unpaid answers with the chapter page's buy message, told below.
+      else
+        chapterResponse = newChapterResponse;
     }
-    else if (((chapterResponse instanceof BuyMsgResponse)) && (OnlineReadingActivity.isExiting(this.host.activity) == false))
-      if (this.loadMode.level > ReadLoadMode.CACHE_NEXT.level);
+    if (((chapterResponse instanceof BuyMsgResponse)) && (OnlineReadingActivity.isExiting(this.host.activity) == false))
+      if (this.loadMode.level > ReadLoadMode.CACHE_NEXT.level)
+        // A download keeps quiet and goes on without the chapter.
+        this.host.skipChapter(this.position);
       else
       {
         DirectoryItem directoryItem = (DirectoryItem)OnlineReadingActivity.getDirectory(this.host.activity).get(this.position);
@@ -291,19 +301,16 @@ public class ChapterLoadTask extends NamedTask
   }
 
   /**
-   * A cached chapter is read from its cache file, except in LOAD mode, which does nothing here. An
+   * A cached chapter (one saved meanwhile too) is read from its cache file in every mode. An
    * uncached chapter is downloaded from the mapped book by its one-based order.
    */
   private void showChapter(BookResponse resp)
   {
     if (this.host.isChapterCached(this.chapter.chapterOrder))
     {
-      if (this.loadMode.level != ReadLoadMode.LOAD.level)
-      {
-        LocalReadTask localTask = new LocalReadTask(this.host, "chLocal读青禾缓存线程" + this.position, ConfigManager.getConfig().getChapterCachePath(OnlineReadingActivity.getBookId(this.host.activity), this.chapter.chapterOrder), this.position, this.chapter, this.nextChapter, this.loadMode);
-        ConfigManager.getTaskManager().getLocalQueue().addTask(localTask);
-        AppLogger.debug("OnlineReadingActivity", "start read chapter from cache file:" + this.chapter.chapterOrder + ", pos:" + this.position);
-      }
+      LocalReadTask localTask = new LocalReadTask(this.host, "chLocal读青禾缓存线程" + this.position, ConfigManager.getConfig().getChapterCachePath(OnlineReadingActivity.getBookId(this.host.activity), this.chapter.chapterOrder), this.position, this.chapter, this.nextChapter, this.loadMode);
+      ConfigManager.getTaskManager().getLocalQueue().addTask(localTask);
+      AppLogger.debug("OnlineReadingActivity", "start read chapter from cache file:" + this.chapter.chapterOrder + ", pos:" + this.position);
     }
     else {
       String urlPattern = ConfigManager.getConfig().getUrl("xnchapter");

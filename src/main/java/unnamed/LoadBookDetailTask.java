@@ -63,11 +63,13 @@ public class LoadBookDetailTask extends NamedTask {
 		if (BookDetail.getChapterList(detail) != null) {
 			
 
-		// The adapter shows at most the first three chapters. An empty list sets no adapter.
-		if (BookDetail.getChapterList(detail).size() > 3) {
+		// The adapter shows the first three chapters, or as many as the menu's chosen range (11, 21,
+		// 101 or 150). An empty list sets no adapter.
+		int shown = BookDetail.getSortOrder(detail) > 0 ? BookDetail.getSortOrder(detail) : 3;
+		if (BookDetail.getChapterList(detail).size() > shown) {
 				BookDetail.setChapterAdapter(detail, new CommentDirectoryAdapter(detail,
-						BookDetail.getChapterList(detail).subList(0, 3),true));
-			} else if (BookDetail.getChapterList(detail).size() > 0 && BookDetail.getChapterList(detail).size() < 4) {
+						BookDetail.getChapterList(detail).subList(0, shown),true));
+			} else if (BookDetail.getChapterList(detail).size() > 0) {
 				BookDetail.setChapterAdapter(detail, new CommentDirectoryAdapter(detail,
 						BookDetail.getChapterList(detail),true));
 			}

@@ -96,6 +96,17 @@ public class ReaderHost {
 		ConfigManager.getTaskManager().getLocalQueue().addTask(new OnlineReadTask(this, "chOnline" + position, text, position, mode));
 	}
 
+	/** A background load leaves a chapter out: it is not loaded, and a caching goes on without it. */
+	public void skipChapter(final int position) {
+		OnlineReadingActivity.getDirectory(activity).get(position).state = ChapterState.UNLOAD;
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				activity.onChapterSkipped(position);
+			}
+		});
+	}
+
 	/** Shows a chapter's text, or counts it as cached when it was only being cached. */
 	public void showText(final int position, final ReadLoadMode mode, final String text) {
 		activity.runOnUiThread(new Runnable() {

@@ -80,6 +80,8 @@ public class BookDetailTest {
         Wait.until(() -> list.getAdapter() != null);
         assertEquals(4, list.getAdapter().getCount());
         assertEquals("更多评论", text(page.getWindow().getDecorView(), R.id.search_top_title_tv));
+        page.findViewById(R.id.search_back).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -87,8 +89,10 @@ public class BookDetailTest {
         detail.findViewById(R.id.boyi_book).performClick();
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.detail_sort_21).performClick();
-        Wait.until(() -> BookDetail.getChapterList(detail) != null && BookDetail.getChapterList(detail).size() == 21);
+        ListView chapters = (ListView) detail.findViewById(R.id.detail_chapter_list);
+        Wait.until(() -> chapters.getAdapter().getCount() - chapters.getHeaderViewsCount() == 21);
         assertEquals("21", StubServer.start().last("/chapters").param("to"));
+        assertEquals("【第21章】", text(chapters.getAdapter().getView(chapters.getAdapter().getCount() - 1, null, chapters), R.id.direction_tv));
         assertTrue(!popup.isShowing());
 
         detail.findViewById(R.id.boyi_book).performClick();

@@ -13,10 +13,12 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.wellevio.R;
 import com.wellevio.ui.bookshelf.GiftActivity;
+import com.wellevio.ui.bookshelf.OnlineContentsActivity;
 import com.wellevio.ui.bookshelf.PageActivity;
 import com.wellevio.ui.bookstore.BookDetail;
 import com.wellevio.ui.storeutil.RefreshableView;
@@ -126,6 +128,46 @@ public class BookshelfFragmentTest {
                 assertEquals(book.id, started.getStringExtra("bid"));
             }
         }
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private BookDetail openDetail(String bid) throws Exception {
+        BookDetail detail = Robolectric.buildActivity(BookDetail.class, new Intent(host, BookDetail.class).putExtra("bid", bid))
+                .setup().get();
+        waitFor(() -> detail.findViewById(R.id.detail_content).getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
+    @Test
+    public void aShelfBooksDetailAndContentsShowAsAStoreBooksDo() throws Exception {
+        startShelf();
+        BookApi.Book book = BookApi.recommendedBooks().get(0);
+        waitFor(() -> ConfigManager.getBookshelf().getBook(book.id).summary != null);
+        BookDetail detail = openDetail(book.id);
+        View page = detail.getWindow().getDecorView();
+        assertEquals(book.summary, text(page, R.id.detail_summary));
+        assertEquals("小说", text(page, R.id.detail_category));
+        assertEquals(String.valueOf(Integer.parseInt(book.id) * 23), text(page, R.id.detail_clicks));
+        assertEquals(String.valueOf(BookApi.CHAPTERS), text(page, R.id.detail_chapters));
+        assertEquals(BookApi.CHAPTERS + "章未读", text(page, R.id.detail_unread));
+
+        detail.findViewById(R.id.directory_more).performClick();
+        OnlineContentsActivity contents = Robolectric.buildActivity(OnlineContentsActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) contents.findViewById(R.id.directory_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == BookApi.CHAPTERS);
+    }
+
+    @Test
+    public void aBookDownloadedFromItsDetailIsOnTheShelfOnReturn() throws Exception {
+        startShelf();
+        BookDetail detail = openDetail("1002");
+        detail.findViewById(R.id.button_download).performClick();
+        detail.findViewById(R.id.search_back).performClick();
+        waitFor(() -> shownNames().contains(BookApi.book("1002").name));
     }
 
     @Test

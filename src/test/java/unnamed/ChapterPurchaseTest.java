@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BookApi;
@@ -92,25 +93,57 @@ public class ChapterPurchaseTest {
         payment.findViewById(R.id.btn_enter_order).performClick();
         shadowOf(reader).receiveResult(order, shadowOf(payment).getResultCode(), null);
 
-        waitFor(() -> asked("/r/1005/1005_11/order.htm"));
+        // the unpaid order is told at once, with the way to charge
+        waitForDialog("余额不足，请先充值").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(asked("/r/1005/1005_11/order.htm"));
+        assertFalse(reader.progressDialog.isShowing());
         assertFalse(text(reader).contains("第11章的正文"));
         assertFalse(asked("/buybook"));
-
-        OnlineReadingActivity.jumpToChapter(reader, BookApi.FREE_CHAPTERS);
-        waitForDialog("余额不足，请先充值").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(reader).peekNextStartedActivity() != null);
         assertEquals(CMChargeActivity.class.getName(), shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+
+        OnlineReadingActivity.jumpToChapter(reader, BookApi.FREE_CHAPTERS - 1);
+        waitFor(() -> text(reader).contains("第" + BookApi.FREE_CHAPTERS + "章的正文"));
     }
 
     @Test
     public void autoBuySkipsThePromptAndStillEndsUnpaid() throws Exception {
         ConfigManager.getPaymentSettings().setAutoBuy(true);
         OnlineReadingActivity reader = openPaid("1006");
-        waitFor(() -> asked("/r/1006/1006_11/order.htm"));
+        waitForDialog("余额不足，请先充值");
+        assertTrue(asked("/r/1006/1006_11/order.htm"));
         assertFalse(text(reader).contains("第11章的正文"));
-        assertEquals(ChapterState.LOADING, OnlineReadingActivity.getDirectory(reader).get(BookApi.FREE_CHAPTERS).state);
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == null
-                || !ORDER_MSG.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(ChapterState.UNLOAD, OnlineReadingActivity.getDirectory(reader).get(BookApi.FREE_CHAPTERS).state);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog
+                && ORDER_MSG.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))));
+    }
+
+    @Test
+    public void cachingLeavesOutThePaidChaptersItMayNotBuyAndFinishes() throws Exception {
+        BookItem book = Background.call(() -> DownloadManager.fetchBookItem(RuntimeEnvironment.getApplication(), "1010"));
+        OnlineReadingActivity reader = Robolectric.buildActivity(OnlineReadingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OnlineReadingActivity.class).putExtra("BookItem", book)).setup().get();
+        waitFor(() -> text(reader).contains("第1章的正文"));
+        reader.findViewById(R.id.content).performClick();
+        android.view.View menu = OnlineReadingActivity.getMenuPopup(reader).getContentView();
+        menu.findViewById(R.id.read_more_btn).performClick();
+        menu.findViewById(R.id.read_download).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.read_button_bar1).performClick();
+
+        android.widget.TextView status = (android.widget.TextView) reader.findViewById(R.id.textView_download);
+        waitFor(() -> status.getText().toString().equals("缓存完成：" + book.name));
+        assertEquals(BookApi.FREE_CHAPTERS, OnlineReadingActivity.getCachedCount(reader));
+        assertEquals(ChapterState.UNLOAD, OnlineReadingActivity.getDirectory(reader).get(BookApi.FREE_CHAPTERS + 9).state);
+        assertFalse(stub.requests().stream().anyMatch(r -> r.path.startsWith("/r/1010/") && r.path.endsWith("/order.htm")));
+
+        // with auto-buy on it orders; the order left unpaid and the pages that then say so stay quiet
+        menu.findViewById(R.id.read_auto_buy_iv).performClick();
+        menu.findViewById(R.id.read_download).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.read_button_bar1).performClick();
+        waitFor(() -> asked("/r/1010/1010_11/order.htm") && OnlineReadingActivity.getCachedCount(reader) == BookApi.FREE_CHAPTERS
+                && status.getText().toString().equals("缓存完成：" + book.name));
+        assertEquals(ChapterState.UNLOAD, OnlineReadingActivity.getDirectory(reader).get(BookApi.FREE_CHAPTERS).state);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && !(d instanceof android.app.ProgressDialog)));
     }
 
     @Test

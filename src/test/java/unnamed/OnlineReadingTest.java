@@ -180,7 +180,7 @@ public class OnlineReadingTest {
         waitFor(() -> RuntimeEnvironment.getApplication().getSharedPreferences("bidMapTable", 0).contains("1002"));
         OnlineReadingActivity reader = open(Robolectric.setupActivity(FragmentActivity.class), "1002");
         waitFor(() -> text(reader).contains("（映射）第1章的正文"));
-        assertEquals(BookApi.chapterText("1002", 1, true), text(reader));
+        assertEquals(BookApi.chapterText("1002", 1, true).replace("<br/>", "\n"), text(reader));
         assertTrue(stub.requests().stream().anyMatch(r -> r.path.equals("/xnchapter/x1002/order/1")));
 
         // not on the shelf: leaving asks, and "add" puts it there
@@ -188,6 +188,50 @@ public class OnlineReadingTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirm_exit).performClick();
         assertTrue(reader.isFinishing());
         assertEquals("星河旧梦", ConfigManager.getBookshelf().getBook("1002").name);
+    }
+
+    /** Holds the network queue until let go. */
+    static class Hold extends NamedTask {
+        final java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+
+        Hold() {
+            super("hold");
+        }
+
+        @Override
+        protected void runTask() {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Test
+    public void nextWhileTheMappedChapterIsLoadingShowsItOnceLoaded() throws Exception {
+        waitFor(() -> RuntimeEnvironment.getApplication().getSharedPreferences("bidMapTable", 0).contains("1004"));
+        BookItem book = Background.call(() -> DownloadManager.fetchBookItem(RuntimeEnvironment.getApplication(), "1004"));
+        book.freeChapterCount = 1; // the reader itself then loads no next chapter in the background
+        OnlineReadingActivity reader = Robolectric.buildActivity(OnlineReadingActivity.class,
+                new Intent().putExtra("BookItem", book)).setup().get();
+        waitFor(() -> text(reader).contains("（映射）第1章的正文"));
+
+        // the next chapter loads in the background; "next" is tapped before it is saved, and its
+        // own load looks again once it has been
+        OnlineReadingActivity.getPageLoader(reader).loadChapter(1, ReadLoadMode.CACHE_NEXT);
+        Hold hold = new Hold();
+        ConfigManager.getTaskManager().getNetworkQueue().addTask(hold);
+        reader.findViewById(R.id.content).performClick();
+        OnlineReadingActivity.getMenuPopup(reader).getContentView().findViewById(R.id.read_chapter_down_btn).performClick();
+        java.io.File saved = new java.io.File(ConfigManager.getConfig().getChapterCachePath("1004", 1));
+        try {
+            Wait.until(() -> saved.exists());
+        } finally {
+            hold.release.countDown();
+        }
+        waitFor(() -> text(reader).contains("（映射）第2章的正文"));
+        assertEquals(1, stub.requests().stream().filter(r -> r.path.equals("/xnchapter/x1004/order/2")).count());
     }
 
     @Test

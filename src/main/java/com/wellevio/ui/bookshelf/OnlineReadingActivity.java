@@ -264,6 +264,13 @@ public class OnlineReadingActivity extends BaseActivity {
 		}
 	}
 
+	/** A chapter the caching left out (one it may not buy); the caching ends without it. */
+	public void onChapterSkipped(int position) {
+		if (cachePending.remove(position) && cachePending.isEmpty()) {
+			handler.sendEmptyMessage(393236);
+		}
+	}
+
 	/** The next chapter, or after the last one the recommended books. */
 	public void goNext() {
 		if (targetChapter + 1 < contentsList.size()) {
@@ -709,7 +716,7 @@ public class OnlineReadingActivity extends BaseActivity {
 			a.cachePending.add(i);
 		}
 		for (int i = a.downloadStart; i < end; i++) {
-			a.pageLoader.loadChapter(i, ReadLoadMode.CACHE_NEXT);
+			a.pageLoader.loadChapter(i, ReadLoadMode.DOWNLOAD);
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.wellevio.ui.bookstore;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,13 @@ public class BookDetailpinglun extends BaseActivity {
 		handler = new CommentHandler(this);
 		commentListView = (ListView) findViewById(R.id.detail_comment_list);
 		((TextView) findViewById(R.id.search_top_title_tv)).setText(getIntent().getStringExtra("word"));
+		findViewById(R.id.search_back).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+				overridePendingTransition(R.anim.boyi_move_left_in, R.anim.boyi_move_left_out);
+			}
+		});
 		ConfigManager.getThreadManager().getTaskQueue().add(new CommentsLoadTask(this, getIntent().getStringExtra("bid")));
 	}
 
