@@ -21,7 +21,7 @@ class BookSaveTask implements Runnable {
             } else {
                 ConfigManager.bookDatabase.insert(ConfigManager.currentBook);
             }
-            // The shelf shows its books again, so the one saved is there when the reader returns
+            // The shelf shows its books again, so the one saved is there when the reader returns.
             ConfigManager.getTaskManager().sendMessage(262166);
         }
     }

@@ -17,7 +17,7 @@ import java.util.List;
 public class ChapterLoader {
 	/** Chapters from..to-1 of an online book (waits for the server; call off the main thread). */
 	public static List<ChapterItem> requestChapters(Context context, String bookId, int from, int to) {
-		// A book page's chosen range (11, 21, 101 or 150: its first 10, 20, 100 or 149 chapters)
+		// A book page's chosen range (11, 21, 101 or 150: its first 11, 21, 101 or 150 chapters)
 		if (context instanceof BookDetail && BookDetail.getSortOrder((BookDetail) context) > 0) {
 			to = BookDetail.getSortOrder((BookDetail) context);
 		}
