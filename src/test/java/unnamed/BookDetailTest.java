@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.wellevio.R;
+import com.wellevio.ui.bookshelf.OnlineReadingActivity;
 import com.wellevio.ui.bookstore.BookDetail;
 import com.wellevio.ui.bookstore.BookDetailpinglun;
 
@@ -67,6 +68,14 @@ public class BookDetailTest {
         assertEquals(3, comments.getAdapter().getCount());
         assertEquals("读者1", text(comments.getAdapter().getView(0, null, comments), R.id.actor_nc));
         assertEquals("4", text(detail.getWindow().getDecorView(), R.id.detail_comment_count));
+    }
+
+    @Test
+    public void readButtonOpensTheReaderAtTheFirstChapter() throws Exception {
+        detail.findViewById(R.id.detail_read_btn).performClick();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        OnlineReadingActivity reader = Robolectric.buildActivity(OnlineReadingActivity.class, started).setup().get();
+        Wait.until(() -> OnlineReadingTest.text(reader).contains("第1章的正文"));
     }
 
     @Test

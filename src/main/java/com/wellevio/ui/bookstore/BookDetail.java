@@ -150,6 +150,15 @@ public class BookDetail extends BaseActivity {
 				menuPopup.showAsDropDown(v);
 			}
 		});
+		// Reading starts, or goes on, at the book's last read chapter.
+		readButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(BookDetail.this, OnlineReadingActivity.class);
+				intent.putExtra("BookItem", bookItem);
+				startActivityForResult(intent, 258);
+			}
+		});
 		reload(this);
 	}
 
