@@ -10,9 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.DhcpInfo;
 import android.net.NetworkInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
@@ -58,6 +56,7 @@ import stubserver.PaymentApi;
 import stubserver.StubServer;
 import testsupport.Background;
 import testsupport.Wait;
+import testsupport.Wifi;
 import unnamed.GatewayManager2;
 import unnamed.OrderApiClient;
 import unnamed.ResultCallback;
@@ -158,15 +157,7 @@ public class RechargeTest {
         GatewayManager2.getInstance().addListener(AccountManager.getInstance().wifiAgentListener); // as the application does
         GatewayApi.gateways.put("10.0.0.1", new String[] {"wifidog", "g1"});
         GatewayApi.portalUsers.put("y", "c");
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0100000A; // 10.0.0.1
-        shadowOf((WifiManager) records.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
-        ConnectivityManager cm = (ConnectivityManager) records.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, true);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
-        shadowOf(cm).setActiveNetworkInfo(wifi);
-        records.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Wifi.join(records, 0x0100000A); // 10.0.0.1
         Background.idleUntil(() -> GatewayManager2.getInstance().isLoggedIn(), 60000);
         assertTrue(GatewayApi.clients.contains("y"));
         records.findViewById(R.id.charge_vip_text).performClick();

@@ -2,15 +2,9 @@ package com.zentetix.wificlient.gateway;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.Resources;
-import android.net.ConnectivityManager;
-import android.net.DhcpInfo;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiManager;
 
 import com.zentetix.wificlient.MainApplication;
 import com.zentetix.wificlient.R;
@@ -20,11 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.GatewayApi;
 import stubserver.StubServer;
 import testsupport.Background;
+import testsupport.Wifi;
 import unnamed.ApiConfig;
 import unnamed.GatewayManager2;
 
@@ -58,15 +52,7 @@ public class SDGatewayTest {
         GatewayApi.gateways.put("10.0.0.3", new String[] {"sd", "s1"});
         GatewayApi.portalUsers.put("y", "c");
         Context context = MainApplication.getInstance();
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0300000A; // 10.0.0.3
-        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, true);
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
-        shadowOf(cm).setActiveNetworkInfo(wifi);
-        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Wifi.join(context, 0x0300000A); // 10.0.0.3
 
         Background.idleUntil(() -> GatewayManager2.getInstance().isAccessGranted(), 60000);
         assertEquals("sd-s1", GatewayManager2.getInstance().getGatewayId());
