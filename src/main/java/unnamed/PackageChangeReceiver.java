@@ -5,8 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The app's receiver of package installs and removals (declared in the manifest): tells
- * AppEventObservable the package's name.
+ * The app's receiver of package installs and removals (registered by MainApplication at the
+ * start, as Android 8 and later deliver them to no manifest receiver): tells AppEventObservable
+ * the package's name.
  */
 public class PackageChangeReceiver extends BroadcastReceiver {
 

@@ -2,20 +2,16 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Installs and removes packages as the system does: the package manager changes, then the package
- * broadcast goes to each manifest receiver whose filter takes it, addressed to its component.
- * (Robolectric registers manifest receivers by their actions only, so a broadcast with the package
- * in its data would reach none of them by itself.)
+ * broadcast goes out with the package in its data and no component named.
  */
 public final class Packages {
 
@@ -36,10 +32,6 @@ public final class Packages {
 
     private static void broadcast(String action, String packageName) {
         Context context = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(action, Uri.fromParts("package", packageName, null));
-        for (ResolveInfo receiver : context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
-            context.sendBroadcast(new Intent(intent).setComponent(
-                    new ComponentName(receiver.activityInfo.packageName, receiver.activityInfo.name)));
-        }
+        context.sendBroadcast(new Intent(action, Uri.fromParts("package", packageName, null)));
     }
 }

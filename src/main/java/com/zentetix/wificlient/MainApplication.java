@@ -3,6 +3,7 @@ package com.zentetix.wificlient;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -26,6 +27,7 @@ import java.util.concurrent.Executors;
 import unnamed.AppLogger;
 import unnamed.CrashHandler;
 import unnamed.GatewayManager2;
+import unnamed.PackageChangeReceiver;
 
 /**
  * The application: creates what the rest of the code reads through it, installs the crash
@@ -70,6 +72,11 @@ public class MainApplication extends Application {
         GatewayManager2.getInstance().addListener(AccountManager.getInstance().wifiAgentListener);
         startService(new Intent(this, WifiDurationService.class));
         startService(new Intent(this, WifiClientService.class));
+        // other apps' installs and removals reach only a receiver registered in code (Android 8+)
+        IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packageFilter.addDataScheme("package");
+        registerReceiver(new PackageChangeReceiver(), packageFilter);
     }
 
     public HttpTool getHttpTool() {
