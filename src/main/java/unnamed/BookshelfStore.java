@@ -60,7 +60,7 @@ public class BookshelfStore extends SQLiteOpenHelper {
 			book.status = c.getInt(c.getColumnIndex("status"));
 			book.progress = c.getFloat(c.getColumnIndex("progress"));
 			book.sortTime = c.getLong(c.getColumnIndex("sort_time"));
-			book.lastChapter = c.getInt(c.getColumnIndex("last_chapter"));
+			book.lastChapter = book.lastReadChapter = c.getInt(c.getColumnIndex("last_chapter"));
 			book.lastPosition = c.getInt(c.getColumnIndex("last_position"));
 			book.lastTitle = c.getString(c.getColumnIndex("last_title"));
 			book.chapterCount = c.getLong(c.getColumnIndex("chapter_count"));

@@ -40,10 +40,15 @@ public class BookDetailTest {
             ConfigManager.loadBookshelf();
             return null;
         });
+        detail = open();
+    }
+
+    private static BookDetail open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetail.class).putExtra("bid", "1002");
-        detail = Robolectric.buildActivity(BookDetail.class, intent).setup().get();
-        Wait.until(() -> detail.findViewById(R.id.detail_content).getVisibility() == View.VISIBLE
-                && ((ListView) detail.findViewById(R.id.detail_comment_list)).getAdapter() != null);
+        BookDetail page = Robolectric.buildActivity(BookDetail.class, intent).setup().get();
+        Wait.until(() -> page.findViewById(R.id.detail_content).getVisibility() == View.VISIBLE
+                && ((ListView) page.findViewById(R.id.detail_comment_list)).getAdapter() != null);
+        return page;
     }
 
     private static String text(View row, int id) {
@@ -115,5 +120,18 @@ public class BookDetailTest {
         detail.findViewById(R.id.button_download).performClick();
         Wait.until(() -> ConfigManager.getBookshelf().contains("1002"));
         assertEquals(BookApi.book("1002").author, ConfigManager.getBookshelf().getBook("1002").author);
+    }
+
+    @Test
+    public void shelfBookCountsTheChaptersAfterTheLastOneRead() throws Exception {
+        detail.findViewById(R.id.button_download).performClick();
+        Wait.until(() -> ConfigManager.getBookshelf().contains("1002"));
+        assertEquals(BookApi.CHAPTERS + "章未读", text(open().getWindow().getDecorView(), R.id.detail_unread));
+
+        Intent chapter8 = new Intent().putExtra("BookItem", ConfigManager.getBookshelf().getBook("1002")).putExtra("position", 7);
+        OnlineReadingActivity reader = Robolectric.buildActivity(OnlineReadingActivity.class, chapter8).setup().get();
+        Wait.until(() -> OnlineReadingTest.text(reader).contains("第8章的正文"));
+        reader.onBackPressed();
+        assertEquals((BookApi.CHAPTERS - 7) + "章未读", text(open().getWindow().getDecorView(), R.id.detail_unread));
     }
 }
