@@ -116,16 +116,10 @@ public class BookDetailTest {
     }
 
     @Test
-    public void downloadPutsTheBookOnTheShelf() throws Exception {
+    public void downloadPutsTheBookOnTheShelfWhichCountsTheChaptersAfterTheLastOneRead() throws Exception {
         detail.findViewById(R.id.button_download).performClick();
         Wait.until(() -> ConfigManager.getBookshelf().contains("1002"));
         assertEquals(BookApi.book("1002").author, ConfigManager.getBookshelf().getBook("1002").author);
-    }
-
-    @Test
-    public void shelfBookCountsTheChaptersAfterTheLastOneRead() throws Exception {
-        detail.findViewById(R.id.button_download).performClick();
-        Wait.until(() -> ConfigManager.getBookshelf().contains("1002"));
         assertEquals(BookApi.CHAPTERS + "章未读", text(open().getWindow().getDecorView(), R.id.detail_unread));
 
         Intent chapter8 = new Intent().putExtra("BookItem", ConfigManager.getBookshelf().getBook("1002")).putExtra("position", 7);
