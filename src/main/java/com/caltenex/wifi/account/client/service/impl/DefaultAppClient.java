@@ -91,9 +91,9 @@ public class DefaultAppClient extends DefaultBaseClient implements AppClient {
 			requestUrl = uri.getScheme() + "://" + uri.getHost() + (uri.getPort() == -1 ? "" : ":" + uri.getPort())
 					+ uri.getPath();
 		} catch (URISyntaxException e) {
-			onLocalError(e);
+			return onLocalError(e);
 		} catch (UnsupportedEncodingException e) {
-			onLocalError(e);
+			return onLocalError(e);
 		}
 		HttpRequestData requestData = new HttpRequestData(requestUrl, requestParamsMap);
 		return doHttpGet(requestData);
