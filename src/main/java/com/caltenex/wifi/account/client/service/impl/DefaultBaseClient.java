@@ -105,7 +105,7 @@ public abstract class DefaultBaseClient implements BaseClient, HttpRequestor {
     @Override
     public JSONObject doHttpPut(@NotNull final HttpRequestData requestData) {
         signRequest("PUT", requestData);
-        return mSyncHttp.doHttpPut(requestData);
+        return processResult(mSyncHttp.doHttpPut(requestData));
     }
 
     @Override
