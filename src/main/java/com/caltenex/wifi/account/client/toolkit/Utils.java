@@ -44,7 +44,7 @@ public class Utils {
         return StringUtils.swapCase(new String(Base64.encodeBase64(data.getBytes())));
     }
 
-    public static String format(Date date) {
+    public static synchronized String format(Date date) {
         return date == null ? null : simpleDateFormat.format(date);
     }
 
