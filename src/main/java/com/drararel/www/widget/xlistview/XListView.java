@@ -114,6 +114,9 @@ public class XListView extends ListView {
             break;
         case MotionEvent.ACTION_MOVE:
             // Pulling down at the top of the list uncovers the header, half as fast as the finger.
+            if (lastY == -1) {
+                lastY = ev.getRawY();
+            }
             float deltaY = ev.getRawY() - lastY;
             lastY = ev.getRawY();
             if (!refreshing && getFirstVisiblePosition() == 0 && (header.getVisiableHeight() > 0 || deltaY > 0)) {
