@@ -379,6 +379,11 @@ public class OnlineReadingActivity extends BaseActivity {
 							public void onClick(DialogInterface d, int which) {
 								callback.onCancel();
 							}
+						}).setOnCancelListener(new DialogInterface.OnCancelListener() {
+							@Override
+							public void onCancel(DialogInterface d) {
+								callback.onCancel();
+							}
 						}).create();
 				dialog.show();
 				handler.postDelayed(new Runnable() {
