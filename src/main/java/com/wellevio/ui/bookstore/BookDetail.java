@@ -165,6 +165,9 @@ public class BookDetail extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		closed = true;
+		if (menuPopup != null && menuPopup.isShowing()) {
+			menuPopup.dismiss();
+		}
 		super.onDestroy();
 	}
 
