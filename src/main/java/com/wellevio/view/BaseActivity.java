@@ -125,7 +125,7 @@ public class BaseActivity extends Activity {
 
 		this.progressDialog.setCanceledOnTouchOutside(false);
 
-		if (tag != null || tag != "") {
+		if (tag != null && tag.length() != 0) {
 			this.progressDialog.setOnCancelListener(new ProgressCancelListener(this, tag));
 		}
 
