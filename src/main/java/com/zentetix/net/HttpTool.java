@@ -26,6 +26,7 @@ import com.squareup.okhttp.OkUrlFactory;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -70,7 +71,7 @@ public class HttpTool {
         mCommonHeader = new HashMap<String, String>();
         mTag = tag;
         mUserAgent = null;
-        mCookies = new HashMap<String, String>();
+        mCookies = Collections.synchronizedMap(new HashMap<String, String>());
         // Default is one 2500 ms attempt with no retries. Requests copy these values when they are
         // created, so setRetry only affects later requests.
         mTimeoutMs = 2500;
@@ -925,13 +926,14 @@ public class HttpTool {
             synchronized (mLocker) {
                 // Checking mNeedWait under mLocker keeps a wakeup from being lost: if the callback
                 // already ran, it cleared the flag under the same lock, so the wait is skipped.
-                // The bound is timeout × (retries + 1) plus 100 ms; with the defaults 2500 × 1 +
-                // 100 = 2600 ms, and with 2 retries 2500 × 3 + 100 = 7600 ms. If the bound runs
+                // The bound is the sum of the attempt timeouts, each grown from the last by the
+                // default backoff, plus 100 ms; with the defaults 2500 + 100 = 2600 ms, and with
+                // 2 retries 2500 + 5000 + 10000 + 100 = 17600 ms. If the bound runs
                 // out, or the request is cancelled, no error is set and the result is whatever
                 // mResponse holds, usually null.
                 if (mNeedWait) {
                     // max time out time
-                    mLocker.wait(httpTool.mTimeoutMs * (httpTool.mRetryTimes + 1) + 100);
+                    mLocker.wait(maxWaitMs());
                 }
             }
 
@@ -953,7 +955,7 @@ public class HttpTool {
             synchronized (mLocker) {
                 if (mNeedWait) {
                     // max time out time
-                    mLocker.wait(httpTool.mTimeoutMs * (httpTool.mRetryTimes + 1) + 100);
+                    mLocker.wait(maxWaitMs());
                 }
             }
 
@@ -962,6 +964,16 @@ public class HttpTool {
             }
 
             return mNetworkResponse;
+        }
+
+        private long maxWaitMs() {
+            long total = 0;
+            long timeout = httpTool.mTimeoutMs;
+            for (int i = 0; i <= httpTool.mRetryTimes; i++) {
+                total += timeout;
+                timeout += (long) (timeout * DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+            }
+            return total + 100;
         }
 
         public void setTag(Object tag) {
