@@ -146,7 +146,7 @@ public class PopularFragment extends BaseFragment {
         Gson gson = new Gson();
         try {
             PopularJson pj = gson.fromJson(json, PopularJson.class);
-            if (pj != null) {
+            if (pj != null && pj.data != null) {
                 navList = pj.data.array;
             }
             if (navList != null) {
@@ -160,7 +160,13 @@ public class PopularFragment extends BaseFragment {
     public void parseAdverts(String json){
         Gson gson = new Gson();
         try {
+            if (json.length() < 10) {
+                return;
+            }
             advertPager = gson.fromJson(json.substring(9,json.length() - 1),AdvertPager.class);
+            if (advertPager == null) {
+                return;
+            }
             if(advertPager.img == null)
             {
                 advertPager.img = new ArrayList<AdvertPager.ImageInfo>();
@@ -361,7 +367,7 @@ public class PopularFragment extends BaseFragment {
             finishLoading();
             if(error instanceof NoConnectionError){
                 //fetch data from cache
-                String navcache = MainApplication.getInstance().getHttpTool().getCache(ServerApi.navUrl + "PUBLIC");
+                String navcache = MainApplication.getInstance().getHttpTool().getCache(ServerApi.navUrl + GatewayManager2.getInstance().getGatewayId());
                 if(navcache != null) {
                     parseNavs(navcache);
                     return;
