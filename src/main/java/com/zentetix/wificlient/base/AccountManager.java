@@ -439,6 +439,7 @@ public class AccountManager {
 				editor.putString(ApiConfig.KEY_PASSWORD, encryptString);
 			} catch (Exception e) {
 				AppLogger.error(TAG, "密码加密错误!");
+				editor.remove(ApiConfig.KEY_PASSWORD);
 			}
 		} else {
 			editor.putString(ApiConfig.KEY_OPEN_ID_TYPE, info.openIdType);
@@ -1246,6 +1247,12 @@ public class AccountManager {
 					// when present; otherwise the SDK values are used. Gender always comes from
 					// the SDK. If the server lacked avatar or nickname, or its gender differs, the
 					// merged values are sent back through updateUserInfo.
+					if (!userInfoResult.successStatus) {
+						accountInfo.avatar = avatar;
+						accountInfo.nickname = nickname;
+						accountInfo.gender = gender;
+						return;
+					}
 					accountInfo.mnemonic = userInfoResult.mnemonic;
 
 					if (userInfoResult.avatar == null) {
@@ -1917,10 +1924,12 @@ public class AccountManager {
 			result = gson.fromJson(data.toString(), IsUserSignResult.class);
 			markSuccessStatus(result);
 		}
-		accountInfo.signed = result.is_signed;
-		accountInfo.signedDays = result.streak;
-		accountInfo.nextSign = result.next_sign;
-		saveSignInfo(accountInfo.signed, accountInfo.signedDays, accountInfo.nextSign);
+		if (result.successStatus) {
+			accountInfo.signed = result.is_signed;
+			accountInfo.signedDays = result.streak;
+			accountInfo.nextSign = result.next_sign;
+			saveSignInfo(accountInfo.signed, accountInfo.signedDays, accountInfo.nextSign);
+		}
 
 		if (listener != null) {
 			listener.onResult(result);
