@@ -117,7 +117,7 @@ public class RechargePlanActivity extends BaseActivity {
         initTitleBar(R.id.topbar, R.string.recharge_plan_title, true);
         // Created for this screen so that onDestroy can cancel the requests it started.
         httpTool = MainApplication.getInstance().createHttpTool("RechargePlanActivity");
-        // Static reference to the most recently created instance; a later launch replaces it.
+        // Static reference to the most recently created instance until it is destroyed; a later launch replaces it.
         instance = this;
         // May be null or empty when the intent carries no extra; isGifting is then false.
         mnemonic = getIntent().getStringExtra("mnemonic");
@@ -168,6 +168,8 @@ public class RechargePlanActivity extends BaseActivity {
         // httpTool is null only if onCreate did not get as far as creating it.
         if (httpTool != null)
             httpTool.cancelAllRequest();
+        if (instance == this)
+            instance = null;
     }
 
     @Override
