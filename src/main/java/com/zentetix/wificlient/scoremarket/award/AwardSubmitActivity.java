@@ -263,6 +263,7 @@ public class AwardSubmitActivity extends BaseActivity{
                         addressText.setText(address.toString());
                     } else {
                         addressButton.setText("填写");
+                        addressText.setText(null);
                     }
                 }
             }
