@@ -297,6 +297,9 @@ public class ScoreTicketActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		httpTool.cancelAllRequest();
+		if (timer != null) {
+			timer.cancel();
+		}
 	}
 
 	@Override
