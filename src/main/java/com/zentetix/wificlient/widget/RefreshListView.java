@@ -66,6 +66,12 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
     }
 
     @Override
+    protected void handleDataChanged() {
+        super.handleDataChanged();
+        requestedCount = -1;
+    }
+
+    @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 
