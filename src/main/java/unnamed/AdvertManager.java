@@ -26,6 +26,8 @@ public class AdvertManager implements AdListener2 {
         AdvertCallback callback = new AdvertCallback(context, this, adType);
         if (realTime || AdConfig.adInfoMap.get(adType) == null) {
             HttpManager.getInstance(context, AdConfig.sdkHeader).requestTemplate(callback, String.valueOf(adType));
+        } else {
+            onAdvertLoaded(adType, AdConfig.adInfoMap.get(adType));
         }
     }
 
