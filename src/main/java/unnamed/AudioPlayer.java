@@ -63,6 +63,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 
     public void stop() {
         playerCore.stop();
+        sourcePath = null;
         onCompletion(playerCore);
     }
 
