@@ -63,6 +63,8 @@ class AwardDescLoadTask implements Runnable {
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
+                ToastUtil.showError(outer.activity, "奖励说明信息加载有误！");
+                ScoreAwardActivity.getCountText(outer.activity).setText("网络异常，数据加载失败");
             }
         }
     }
