@@ -35,22 +35,22 @@ public class BookDetailHandler extends Handler{
 				if(BookDetail.getRecommendIndexes(detail) == null) {
 					BookDetail.setRecommendIndexes(detail, new int[3]);
 				}
-				BookDetail.getRecommendIndexes(detail)[0] = r.nextInt(BookDetail.getRecommendList(detail).size() - 1);
+				BookDetail.getRecommendIndexes(detail)[0] = r.nextInt(BookDetail.getRecommendList(detail).size());
 				// Each do-while redraws until the index differs from those already picked, so the
 				// three covers are distinct.
 				if(BookDetail.getRecommendList(detail).size() > 3) {
 					do
-					BookDetail.getRecommendIndexes(detail)[1] = r.nextInt(BookDetail.getRecommendList(detail).size() - 1);
+					BookDetail.getRecommendIndexes(detail)[1] = r.nextInt(BookDetail.getRecommendList(detail).size());
 					while(BookDetail.getRecommendIndexes(detail)[1] == BookDetail.getRecommendIndexes(detail)[0]);
 					do
-					BookDetail.getRecommendIndexes(detail)[2] = r.nextInt(BookDetail.getRecommendList(detail).size() - 1);
+					BookDetail.getRecommendIndexes(detail)[2] = r.nextInt(BookDetail.getRecommendList(detail).size());
 					while(BookDetail.getRecommendIndexes(detail)[2] == BookDetail.getRecommendIndexes(detail)[0] || BookDetail.getRecommendIndexes(detail)[2] == BookDetail.getRecommendIndexes(detail)[1]);
 				} else {
-					// With 3 or fewer entries the random pick is overwritten, and the first three
-					// entries are shown in fixed order.
+					// With 3 or fewer entries the random pick is overwritten, and the entries are
+					// shown in fixed order, repeating when there are fewer than three.
 					BookDetail.getRecommendIndexes(detail)[0] = 0;
-					BookDetail.getRecommendIndexes(detail)[1] = 1;
-					BookDetail.getRecommendIndexes(detail)[2] = 2;
+					BookDetail.getRecommendIndexes(detail)[1] = 1 % BookDetail.getRecommendList(detail).size();
+					BookDetail.getRecommendIndexes(detail)[2] = 2 % BookDetail.getRecommendList(detail).size();
 				}
 			} else {
 				BookDetail.setRemainingRecommends(detail, BookDetail.getRecommendList(detail));
@@ -63,13 +63,13 @@ public class BookDetailHandler extends Handler{
 					}
 				}
 				Random r = new Random();
-				BookDetail.getRecommendIndexes(detail)[0] = r.nextInt(BookDetail.getRemainingRecommends(detail).size() - 1);
+				BookDetail.getRecommendIndexes(detail)[0] = r.nextInt(BookDetail.getRemainingRecommends(detail).size());
 				if(BookDetail.getRemainingRecommends(detail).size() > 3) {
 					do
-					BookDetail.getRecommendIndexes(detail)[1] = r.nextInt(BookDetail.getRemainingRecommends(detail).size() - 1);
+					BookDetail.getRecommendIndexes(detail)[1] = r.nextInt(BookDetail.getRemainingRecommends(detail).size());
 					while(BookDetail.getRecommendIndexes(detail)[1] == BookDetail.getRecommendIndexes(detail)[0]);
 					do
-					BookDetail.getRecommendIndexes(detail)[2] = r.nextInt(BookDetail.getRemainingRecommends(detail).size() - 1);
+					BookDetail.getRecommendIndexes(detail)[2] = r.nextInt(BookDetail.getRemainingRecommends(detail).size());
 					while(BookDetail.getRecommendIndexes(detail)[2] == BookDetail.getRecommendIndexes(detail)[0] || BookDetail.getRecommendIndexes(detail)[2] == BookDetail.getRecommendIndexes(detail)[1]);
 				} else {
 					BookDetail.getRecommendIndexes(detail)[0] = 0;
@@ -84,7 +84,7 @@ public class BookDetailHandler extends Handler{
 			BookDetail.getRecommendCover0(detail).setDefaultImageResId(R.drawable.boyi_ic_cover_default);
 			// Drops the last path segment, e.g. "a/b/123?x" becomes "a/b".
 			coverUrl = coverUrl.substring(0, coverUrl.lastIndexOf("/"));
-			if(!coverUrl.startsWith("http://")){
+			if(!coverUrl.startsWith("http://") && !coverUrl.startsWith("https://")){
 				coverUrl = ConfigManager.getSettings().getValue("urlBookCover")+coverUrl;
 			}
 			BookDetail.getRecommendCover0(detail).setImageUrl(BookDetail.buildCoverUrl(detail,coverUrl), BookDetail.getImageLoader(detail));
@@ -92,7 +92,7 @@ public class BookDetailHandler extends Handler{
 			BookDetail.getRecommendCover1(detail).setErrorImageResId(R.drawable.boyi_ic_cover_default);
 			BookDetail.getRecommendCover1(detail).setDefaultImageResId(R.drawable.boyi_ic_cover_default);
 			coverUrl = coverUrl.substring(0, coverUrl.lastIndexOf("/"));
-			if(!coverUrl.startsWith("http://")){
+			if(!coverUrl.startsWith("http://") && !coverUrl.startsWith("https://")){
 				coverUrl = ConfigManager.getSettings().getValue("urlBookCover")+coverUrl;
 			}
 			BookDetail.getRecommendCover1(detail).setImageUrl(BookDetail.buildCoverUrl(detail,coverUrl), BookDetail.getImageLoader(detail));
@@ -100,7 +100,7 @@ public class BookDetailHandler extends Handler{
 			BookDetail.getRecommendCover2(detail).setErrorImageResId(R.drawable.boyi_ic_cover_default);
 			BookDetail.getRecommendCover2(detail).setDefaultImageResId(R.drawable.boyi_ic_cover_default);
 			coverUrl = coverUrl.substring(0, coverUrl.lastIndexOf("/"));
-			if(!coverUrl.startsWith("http://")){
+			if(!coverUrl.startsWith("http://") && !coverUrl.startsWith("https://")){
 				coverUrl = ConfigManager.getSettings().getValue("urlBookCover")+coverUrl;
 			}
 			BookDetail.getRecommendCover2(detail).setImageUrl(BookDetail.buildCoverUrl(detail,coverUrl), BookDetail.getImageLoader(detail));
