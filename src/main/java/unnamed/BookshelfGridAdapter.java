@@ -111,10 +111,12 @@ class BookshelfGridAdapter extends BaseAdapter
         holder.background.setLayoutParams(this.host.gridLayoutParams);
         if (itemPosition < this.host.bookList.size()) {
             BookItem book = getBook(itemPosition);
-            // localFlag -1 skips cover loading and only tags the view "local_txt".
+            // localFlag -1 skips cover loading, shows the default cover and tags the view "local_txt".
             if (book.localFlag == -1) {
                 holder.cover.setTag("local_txt");
+                holder.cover.setImageResource(R.drawable.boyi_ic_cover_default);
                 holder.statusIcon.setVisibility(View.VISIBLE);
+                holder.updateIcon.setVisibility(View.GONE);
             } else {
                 // coverImage is overwritten with coverUrl before the request is built, so the
                 // request loads the URL.
