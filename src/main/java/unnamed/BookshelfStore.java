@@ -127,7 +127,15 @@ public class BookshelfStore extends SQLiteOpenHelper {
 		values.put("last_chapter", book.lastChapter);
 		values.put("last_title", book.lastTitle);
 		putDetails(values, book);
-		getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+		SQLiteDatabase db = getWritableDatabase();
+		// A book already on the shelf keeps where the reader is in it.
+		ContentValues shelved = new ContentValues(values);
+		shelved.remove("last_chapter");
+		shelved.remove("last_title");
+		shelved.remove("progress");
+		if (db.update(TABLE, shelved, "book_id = ?", new String[] { book.bookId }) == 0) {
+			db.insert(TABLE, null, values);
+		}
 		// A book put on the shelf without the book server's details (a first-run recommendation)
 		// gets them from the server: the detail and contents pages read them from the shelf.
 		if (book.summary == null) {
