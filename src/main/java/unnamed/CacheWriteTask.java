@@ -31,9 +31,12 @@ class CacheWriteTask implements Runnable {
             try {
                 // Replaces any earlier file for the same key. IO errors are only printed.
                 FileOutputStream fos2 = new FileOutputStream(new File(cf, name));
-                fos2.write(content.getBytes("utf-8"));
-                fos2.flush();
-                fos2.close();
+                try {
+                    fos2.write(content.getBytes("utf-8"));
+                    fos2.flush();
+                } finally {
+                    fos2.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
