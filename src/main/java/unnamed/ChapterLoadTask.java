@@ -89,12 +89,17 @@ public class ChapterLoadTask extends NamedTask
     {
       chapterResponse = CmreadRequests.getChapter(this.sourceUrl, this.sourceKey);
     } catch (Exception ex) {
-      // A thrown fetch leaves the response null; in UI modes a retry dialog is shown here, and the
-      // null checks below still run.
+      // A thrown fetch leaves the response null; in UI modes a retry dialog is shown here and the
+      // task ends, otherwise the null checks below still run.
       if (this.loadMode.level < ReadLoadMode.CACHE_PREV.level) {
         this.host.activity.hideLoading();
         if (!OnlineReadingActivity.isExiting(this.host.activity)) {
           this.host.activity.showConfirmDialog("", "获取失败，请检查网络状态并重试", 3000, new RetryLoadCallback(this));
+          this.chapter.state = ChapterState.UNLOAD;
+          if (this.nextChapter != null) {
+            this.nextChapter.state = ChapterState.UNLOAD;
+          }
+          return;
         }
 
       }
