@@ -70,7 +70,7 @@ class ChapterResponseHandler
         }
       }
       catch (UnsupportedEncodingException localUnsupportedEncodingException2) {
-        ConfigManager.getChapterDb(OnlineReadingActivity.getBookId(this.host.host.activity)).setChapterState(this.host.chapter.chapterOrder, ChapterState.UNLOAD);
+        ConfigManager.getChapterDb(OnlineReadingActivity.getBookId(this.host.host.activity)).setChapterState(this.host.chapter.chapterOrder + 1, ChapterState.UNLOAD);
 
         localUnsupportedEncodingException2.printStackTrace();
       }
