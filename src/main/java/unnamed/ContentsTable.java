@@ -23,10 +23,9 @@ public class ContentsTable {
 		if (!file.exists()) {
 			return new ArrayList<DirectoryItem>();
 		}
-		try {
-			ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
+		try (FileInputStream fin = new FileInputStream(file);
+				ObjectInputStream in = new ObjectInputStream(fin)) {
 			List<DirectoryItem> list = (List<DirectoryItem>) in.readObject();
-			in.close();
 			return list;
 		} catch (Exception e) {
 			AppLogger.error("ContentsTable", file + " " + e);
@@ -44,12 +43,12 @@ public class ContentsTable {
 
 	public synchronized void saveContents(List list) {
 		file.getParentFile().mkdirs();
-		try {
-			ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
+		try (FileOutputStream fout = new FileOutputStream(file);
+				ObjectOutputStream out = new ObjectOutputStream(fout)) {
 			out.writeObject(new ArrayList(list));
-			out.close();
 		} catch (Exception e) {
 			AppLogger.error("ContentsTable", file + " " + e);
+			file.delete();
 		}
 	}
 }
