@@ -54,8 +54,9 @@ public class DialogUtils {
      * null when interrupted.
      */
     public static String ping(int count, String host) {
+        Process process = null;
         try {
-            Process process = new ProcessBuilder("ping", "-c", String.valueOf(count), host)
+            process = new ProcessBuilder("ping", "-c", String.valueOf(count), host)
                     .redirectErrorStream(true).start();
             InputStream in = process.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -70,6 +71,10 @@ public class DialogUtils {
             return e.getMessage();
         } catch (InterruptedException e) {
             return null;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
