@@ -93,9 +93,10 @@ public class DownloadDatabase extends SQLiteOpenHelper {
 
     public synchronized List<String> getDataReportRecords(){
         List<String> datas = new ArrayList<>();
+        Cursor cursor = null;
         try{
             SQLiteDatabase db = getWritableDatabase();
-            Cursor cursor = db.query("dataReportRecord",null,
+            cursor = db.query("dataReportRecord",null,
                     null,
                     null,
                     null, null, null);
@@ -109,6 +110,11 @@ public class DownloadDatabase extends SQLiteOpenHelper {
         }
         catch (Exception error){
             AppLogger.error(tag,"getDataReportRecord",error);
+        }
+        finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return datas;
     }
