@@ -104,7 +104,7 @@ public class DownloadListAdapter extends BaseContentAdapter {
             viewHolder.sizeView.setVisibility(View.GONE);
             // Multiplying by 100L first keeps the product in long and gives a whole percent; 512
             // of 2048 bytes gives 25.
-            int progress = (int) (info.mDownPos * 100L / info.mFileSize);
+            int progress = info.mFileSize > 0 ? (int) (info.mDownPos * 100L / info.mFileSize) : 0;
             viewHolder.progressBar.setProgress(progress);
             viewHolder.actionButton.setText("取消");
             viewHolder.actionButton.setBackgroundResource(R.drawable.download_button_red);
@@ -125,7 +125,7 @@ public class DownloadListAdapter extends BaseContentAdapter {
             } else {
                 // Every remaining state keeps the progress bar visible at its last percent, shows
                 // zero speed and offers to resume.
-                int progress = (int) (info.mDownPos * 100L / info.mFileSize);
+                int progress = info.mFileSize > 0 ? (int) (info.mDownPos * 100L / info.mFileSize) : 0;
                 viewHolder.progressBar.setProgress(progress);
                 viewHolder.progressLayout.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps the size view's space in the layout.
