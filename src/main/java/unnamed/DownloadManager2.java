@@ -345,6 +345,8 @@ public class DownloadManager2 {
         }
         // shutdown lets already queued tasks finish but accepts no new ones.
         executor.shutdown();
+        workHandler.removeCallbacks(refreshRunnable);
+        workerThread.quit();
         listenersByMd5.clear();
         downloadListeners.clear();
         // The next getInstance call builds a fresh manager.
