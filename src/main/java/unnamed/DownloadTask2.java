@@ -58,6 +58,7 @@ public class DownloadTask2 implements Runnable {
 		while (maxDownloadRetries-- > 0) {
 			InputStream input = null;
 			FileOutputStream output = null;
+			boolean failed = false;
 			try {
 				downloading = true;
 				if (!TextUtils.isEmpty(downloadInfo.mCacheUrl)) {
@@ -88,6 +89,10 @@ public class DownloadTask2 implements Runnable {
 					AppLogger.error("FileDownloader",
 							"startPos>=endPos! startPos=" + startPos
 									+ ",endPos=" + endPos);
+					failed = true;
+					downloadInfo.setDownloadState(4);
+					listener.onDownloadStateChanged(downloadInfo, 4);
+					database.updateDownloadInfo(downloadInfo);
 					return;
 				}
 
@@ -101,6 +106,13 @@ public class DownloadTask2 implements Runnable {
 				conn.setRequestProperty("Connection", "Keep-Alive");
 				conn.setRequestProperty("Range", "bytes=" + startPos + "-");
 				input = conn.getInputStream();
+				if (startPos > 0
+						&& conn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+					// server sent the full body: rewrite the file from the start
+					output.close();
+					output = new FileOutputStream(file, false);
+					downloadInfo.mDownPos = 0;
+				}
 				// 改变数据库下载位置
 				database.updateDownloadInfo(downloadInfo);
 				byte[] bytes = new byte[1024 * 100];
@@ -127,8 +139,10 @@ public class DownloadTask2 implements Runnable {
 
 				AppLogger.debug(DownloadTask2.class.getName(),
 						"download failed, error " + e);
+				failed = true;
 				downloadInfo.setDownloadState(4);
 				listener.onDownloadStateChanged(downloadInfo, 4);
+				database.updateDownloadInfo(downloadInfo);
 				continue;
 			} finally {
 				downloading = false;
@@ -145,7 +159,9 @@ public class DownloadTask2 implements Runnable {
 					} catch (IOException e) {
 					}
 				}
-				finishOrUpdate();
+				if (!failed) {
+					finishOrUpdate();
+				}
 			}
 		}
 	}
