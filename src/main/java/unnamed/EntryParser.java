@@ -39,7 +39,7 @@ public class EntryParser extends JsonParser<EntryInfo> {
       Map<String, TemplateInfo> tempSet = new HashMap<String, TemplateInfo>();
       JSONObject params = JsonUtil.getJSONObject(jsonObject, "tempSet");
       JSONArray jName = params.names();
-      for (int i = 0; i < jName.length(); i++) {
+      for (int i = 0; jName != null && i < jName.length(); i++) {
         String name = jName.getString(i);
         JSONObject json = params.getJSONObject(name);
         TemplateInfoParser parser = new TemplateInfoParser();
@@ -51,7 +51,7 @@ public class EntryParser extends JsonParser<EntryInfo> {
       Map<String, AdTemplate> tempParams = new HashMap<String, AdTemplate>();
       JSONObject params = JsonUtil.getJSONObject(jsonObject, "tempParams");
       JSONArray jName = params.names();
-      for (int i = 0; i < jName.length(); i++) {
+      for (int i = 0; jName != null && i < jName.length(); i++) {
         String name = jName.getString(i);
         JSONObject json = params.getJSONObject(name);
         AdTemplateParser parser = new AdTemplateParser();
