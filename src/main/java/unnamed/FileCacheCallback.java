@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonParseException;
 import com.zentetix.wificlient.model.FileCacheInfo;
 
 import java.io.UnsupportedEncodingException;
@@ -18,18 +19,19 @@ class FileCacheCallback implements DataCallback {
     @Override
     public void onResult(boolean success, String result) {
         // The reply is URL-encoded JSON and is decoded as UTF-8 before parsing, so "+" becomes a
-        // space. A null result or a decode error never calls the callback.
+        // space. A null result or a decode or parse error reports failure with no response.
+        FileCacheInfo response = null;
         if (result != null) {
             String decodedResult;
             try {
                 decodedResult = URLDecoder.decode(result, "utf-8");
-                FileCacheInfo response = server.gson.fromJson(decodedResult,
+                response = server.gson.fromJson(decodedResult,
                     FileCacheInfo.class);
-                callback.onResult(success, response);
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException | JsonParseException e) {
                 AppLogger.debug(ServerApi.TAG, "decode error: " + e);
             }
         }
+        callback.onResult(success && response != null, response);
     }
 
 }
