@@ -27,7 +27,7 @@ public class GatewayManager2 {
     private static GatewayManager2 instance;
 
     private final List<NetworkEventListener> listeners = new CopyOnWriteArrayList<NetworkEventListener>();
-    private BaseGateway gateway;
+    private volatile BaseGateway gateway;
     private boolean wifiConnected;
     private boolean mobileConnected;
     private boolean accessGranted;
@@ -74,12 +74,14 @@ public class GatewayManager2 {
 
     /** The id of the gateway the device is behind (its auth type); "PUBLIC" while none is known. */
     public String getGatewayId() {
-        return gateway == null ? "PUBLIC" : gateway.getAuthType();
+        BaseGateway current = gateway;
+        return current == null ? "PUBLIC" : current.getAuthType();
     }
 
     /** A gateway that asks for no authorization (the public one) gives free access. */
     public boolean isFreeAccess() {
-        return gateway != null && !gateway.requiresAuth();
+        BaseGateway current = gateway;
+        return current != null && !current.requiresAuth();
     }
 
     /** Whether the device's network is the WiFi link. */
@@ -163,9 +165,9 @@ public class GatewayManager2 {
 
     private void connectGateway() {
         try {
-            selectGateway();
-            if (gateway.supportsTempAccess()) {
-                AppLogger.debug("gateway", "temporary access: " + gateway.requestTempAccess());
+            BaseGateway selected = selectGateway();
+            if (selected.supportsTempAccess()) {
+                AppLogger.debug("gateway", "temporary access: " + selected.requestTempAccess());
             }
         } catch (InterruptedException e) {
             return;
@@ -176,9 +178,11 @@ public class GatewayManager2 {
         requestAccess();
     }
 
-    private void selectGateway() throws InterruptedException {
+    private BaseGateway selectGateway() throws InterruptedException {
         DhcpInfo dhcp = getDhcpInfo();
-        gateway = GatewayManager.selectGateway(ToastUtil.intToIp(dhcp == null ? 0 : dhcp.gateway));
+        BaseGateway selected = GatewayManager.selectGateway(ToastUtil.intToIp(dhcp == null ? 0 : dhcp.gateway));
+        gateway = selected;
+        return selected;
     }
 
     /**
@@ -191,15 +195,16 @@ public class GatewayManager2 {
             public void run() {
                 String result;
                 try {
-                    if (gateway == null) {
-                        selectGateway();
+                    BaseGateway current = gateway;
+                    if (current == null) {
+                        current = selectGateway();
                     }
-                    result = gateway.authorize();
+                    result = current.authorize();
                     if ("success".equals(result)) {
-                        result = gateway.confirmAccess();
+                        result = current.confirmAccess();
                     }
                     accessGranted = "success".equals(result);
-                    sessionTimeout = accessGranted ? gateway.getSessionTimeout() : -1L;
+                    sessionTimeout = accessGranted ? current.getSessionTimeout() : -1L;
                 } catch (VolleyError e) {
                     result = e.getMessage();
                     accessGranted = false;
