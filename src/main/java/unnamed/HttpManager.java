@@ -80,7 +80,9 @@ public class HttpManager {
 				je.printStackTrace();
 			}
 		}
-		String dataItems = strBuilder.substring(0, strBuilder.length() - 1);
+		String dataItems = strBuilder.charAt(strBuilder.length() - 1) == ','
+				? strBuilder.substring(0, strBuilder.length() - 1)
+				: strBuilder.toString();
 		dataItems = dataItems.concat("]");
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("batchreport", "1");
