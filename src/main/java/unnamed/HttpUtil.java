@@ -58,14 +58,17 @@ public class HttpUtil {
 				return null;
 			}
 			InputStream in = connection.getInputStream();
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[4096];
-			int n;
-			while ((n = in.read(buffer)) > 0) {
-				out.write(buffer, 0, n);
+			try {
+				ByteArrayOutputStream out = new ByteArrayOutputStream();
+				byte[] buffer = new byte[4096];
+				int n;
+				while ((n = in.read(buffer)) > 0) {
+					out.write(buffer, 0, n);
+				}
+				return out.toString("UTF-8");
+			} finally {
+				in.close();
 			}
-			in.close();
-			return out.toString("UTF-8");
 		} catch (Exception e) {
 			Logger3.log("HttpUtil", url + " " + e);
 			return null;
