@@ -1095,6 +1095,7 @@ public final class ImmobView extends FrameLayout {
 		// Set before the early return, so the leave-application notice in handleStateMessage is
 		// armed even when no script is sent.
 		resumeState = 1;
+		resumed = true;
 		Logger5.debug(logTag, "onResume() -- the webView.mViewState is:"+webView.mViewState+";  webView.isInitJsable():"+webView.isInitJsable());
 		if(webView==null ||webView.mViewState==ViewState.CLOSE
 				|| !resumed || destroyed){
@@ -1109,8 +1110,10 @@ public final class ImmobView extends FrameLayout {
 	
 	public void onPause2() {
 		Logger5.debug(logTag, "onPause() -- the webView.mViewState is:"+webView.mViewState);
+		boolean wasResumed = resumed;
+		resumed = false;
 		if(webView==null || webView.mViewState==ViewState.CLOSE
-				|| !resumed || destroyed){
+				|| !wasResumed || destroyed){
 			return;
 		}
 		bridge.pause();
