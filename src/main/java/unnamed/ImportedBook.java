@@ -21,15 +21,18 @@ public class ImportedBook {
 		List<ChapterItem> chapters = new ArrayList<ChapterItem>();
 		try {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(path), "UTF-8"));
-			String line;
-			while ((line = reader.readLine()) != null) {
-				if (line.trim().matches("第.{1,9}章.*")) {
-					ChapterItem chapter = new ChapterItem();
-					chapter.name = line.trim();
-					chapters.add(chapter);
+			try {
+				String line;
+				while ((line = reader.readLine()) != null) {
+					if (line.trim().matches("第.{1,9}章.*")) {
+						ChapterItem chapter = new ChapterItem();
+						chapter.name = line.trim();
+						chapters.add(chapter);
+					}
 				}
+			} finally {
+				reader.close();
 			}
-			reader.close();
 		} catch (IOException e) {
 			AppLogger.error("ImportedBook", path + " " + e);
 		}
