@@ -178,7 +178,7 @@ public class JsonUtils {
 		for (Object o : items.keySet()) {
 			// Keys are stored under their string form.
 			String k = String.valueOf(o);
-			objectValue.put(k, items.get(k));
+			objectValue.put(k, items.get(o));
 		}
 		return rootObject;
 	}
