@@ -82,6 +82,9 @@ public class LinkListAdapter extends BaseContentAdapter {
         // No image load is started when imgInfo is null.
         if (link.imgInfo != null) {
             ImageLoader.getInstance().displayImage(link.imgInfo.url, holder.image, options);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.image);
+            holder.image.setImageDrawable(null);
         }
 
 		holder.title.setText(link.name);
