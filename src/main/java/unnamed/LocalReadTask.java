@@ -32,11 +32,14 @@ public class LocalReadTask extends NamedTask {
 			File file = new File(cachePath);
 			byte[] data = new byte[(int) file.length()];
 			FileInputStream in = new FileInputStream(file);
-			int read = 0;
-			while (read < data.length) {
-				read += in.read(data, read, data.length - read);
+			try {
+				int read = 0;
+				while (read < data.length) {
+					read += in.read(data, read, data.length - read);
+				}
+			} finally {
+				in.close();
 			}
-			in.close();
 			chapter.state = ChapterState.LOADED;
 			host.showText(position, loadMode, new String(data, "utf-8"));
 		} catch (IOException e) {
