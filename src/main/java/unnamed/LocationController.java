@@ -95,6 +95,7 @@ public class LocationController extends BaseController {
 		Logger5.logDebug(className,"bindService()");
 		Intent intent = new Intent(context,GetLocationService.class);
 		context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+		serviceBound = true;
 	}
 	
 	/**
@@ -112,10 +113,11 @@ public class LocationController extends BaseController {
 	
 	public void unbindService() {
 		Logger5.logDebug(className,"unBind(),isServiceStart=" + serviceStarted);
-		if (serviceStarted) {
+		if (serviceBound) {
 			Intent stopIntent = new Intent(context,
 					GetLocationService.class);
 			context.unbindService(serviceConnection);
+			serviceBound = false;
 		}
 	}
 	
