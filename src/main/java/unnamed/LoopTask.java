@@ -9,10 +9,11 @@ class LoopTask implements Runnable {
 
 	public void run() {
 		// The index wraps before it is read. With 3 keys the order is 0, 1, 2, 0.
-		if (this.view.loopIndex == this.view.adData.getAdResPlay().size())
+		if (this.view.loopIndex >= this.view.adData.getAdResPlay().size())
 			this.view.loopIndex = 0;
 		// 页面已初始化,并放在前台,并且没在读取.才展示广告
-		if (this.view.hasWindowFocus() && this.view.isShown() && !this.view.loading)
+		if (this.view.hasWindowFocus() && this.view.isShown() && !this.view.loading
+				&& !this.view.adData.getAdResPlay().isEmpty())
 		{
 			String key = this.view.adData.getAdResPlay().get(this.view.loopIndex);
 			this.view.showAdByKey(this.view.adData, key);
