@@ -83,8 +83,8 @@ public class MaterialManager {
 		if (pAutoRefreshSwitchOn.contains("2")) {
 			stopped = false;
 			// The delay is in seconds; 0 or an unparsable value runs it on the next loop. 1000L
-			// keeps the product in long range. Earlier posts of the same task are not removed
-			// here.
+			// keeps the product in long range. Earlier posts of the same task are removed first.
+			handler.removeCallbacks(refreshTask);
 			handler.postDelayed(refreshTask, ParseUtils.parseIntOrZero(pAutoRefreshSeconds) * 1000L);
 		}
 	}
@@ -271,7 +271,7 @@ public class MaterialManager {
 	}
 
 	private void addVisitButton(final ElvesConfig pLayoutEntry, String pButtonText) {
-		final Button visitButton = new Button(this.context, null, android.R.style.Widget_Button);
+		final Button visitButton = new Button(this.context, null, android.R.attr.buttonStyle);
 		visitButton.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(visitButton, pLayoutEntry, container);
 		TextPaint titleVisitButtonPaint = visitButton.getPaint();
@@ -291,7 +291,7 @@ public class MaterialManager {
 	}
 
 	private void addCloseButton(final ElvesConfig pLayoutEntry) {
-		final Button button = new Button(this.context, null, android.R.style.Widget_Button);
+		final Button button = new Button(this.context, null, android.R.attr.buttonStyle);
 		button.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(button, pLayoutEntry, container);
 		TextPaint titleCloseButtonPaint = button.getPaint();
@@ -310,7 +310,7 @@ public class MaterialManager {
 	}
 
 	private void addOtherButton(final ElvesConfig pLayoutEntry) {
-		final Button button = new Button(this.context, null, android.R.style.Widget_Button);
+		final Button button = new Button(this.context, null, android.R.attr.buttonStyle);
 		button.setId(ParseUtils.parseIntOrZero(pLayoutEntry.getTitle()));
 		MaterialUtil.addMaterialView(button, pLayoutEntry, container);
 		final TextPaint titleCloseButtonPaint = button.getPaint();
