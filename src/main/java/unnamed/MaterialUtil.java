@@ -167,6 +167,9 @@ public final class MaterialUtil {
 		int containWidth = 0;
 		int containHeight = 0;
 		containWidth = container.getLayoutParams().width;
+		if (containWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
+			containWidth = AdConfig.adWidth;
+		}
 		containHeight = container.getLayoutParams().height;
 		Logger3.log(false, "MaterialUtil", new StringBuilder("广告参数1:宽值=").append(widthValue).append("    高值=").append(heightValue).append("   类型=").append(sizeType)
 				.toString());
