@@ -97,8 +97,11 @@ class OpenInfoRunnable implements Runnable{
 			}catch(final Exception e){
 				/*无法计算的情况*/
 				e.printStackTrace();
+				ScoreTicketActivity.getEmptyView(callback.activity).setState(LoadState.Failed);
+				ScoreTicketActivity.getEmptyView(callback.activity).setIconRes(R.drawable.no_network2);
+				return;
 			}
-			// Also runs after a caught exception, showing whatever state was set before it.
+			// Runs only when the reply was parsed and the countdown state was set above.
 			ScoreTicketActivity.refreshCountDownView(callback.activity);
 		}
 	}
