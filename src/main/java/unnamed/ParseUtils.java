@@ -24,7 +24,11 @@ public class ParseUtils {
     public static int parseColorOrZero(String color){
         int ret = 0;
         if(null != color && !color.isEmpty() && color.charAt(0) == '#'){
-            ret = Color.parseColor(color);
+            try {
+                ret = Color.parseColor(color);
+            }catch (IllegalArgumentException e){
+                ret = 0;
+            }
         }
         return ret;
     }
