@@ -416,13 +416,13 @@ public class PlayerController2 extends BaseController {
 			parseJsonConfig(json);
 		}
 		if (isFullscreen) {
-			if (null != LMActionHandler.webView) {
+			if (null != webView) {
 				LMActionHandler.webView = webView;
 			}
-			if (null != LMActionHandler.adListener) {
+			if (null != adListener) {
 				LMActionHandler.adListener = adListener;
 			}
-			if (null != LMActionHandler.adSettings) {
+			if (null != adSettings) {
 				LMActionHandler.adSettings = adSettings;
 			}		
 			Bundle bundle = new Bundle();
@@ -542,7 +542,7 @@ public class PlayerController2 extends BaseController {
 	
 	public void resumePlayback() {
 		if (null != videoView && savedPosition != -1 && !isFullscreen) {
-			videoView.seekTo((int)seekTime);			
+			videoView.seekTo(savedPosition);			
 			videoView.start();
 		}
 	}
