@@ -86,7 +86,8 @@ public class PortraitAdapter extends BaseAdapter implements ResultListener {
 	public int getItemViewType(int position) {
 		// indexOf returns -1 when the template id is not a key; such rows take the non-recycled
 		// branch of getView.
-		return this.templateKeys.indexOf(getAdItem(position).getTempId());
+		ElvesRes res = getAdItem(position);
+		return res == null ? -1 : this.templateKeys.indexOf(res.getTempId());
 	}
 	/**
 	 * 获取项目ID
@@ -105,6 +106,9 @@ public class PortraitAdapter extends BaseAdapter implements ResultListener {
 		reportExposure(position, System.currentTimeMillis());
 		// 展示
 		ElvesRes res = this.getAdItem(position);
+		if (res == null) {
+			return new View(context);
+		}
 		// 按照广告分类
 		if (this.getItemViewType(position) == 0) {
 			Logger4.debug(false, "PortraitAdapter", "第1个模板");
@@ -130,6 +134,8 @@ public class PortraitAdapter extends BaseAdapter implements ResultListener {
 			MaterialUtil.setupContainer(context, this.currentTemplate, tempView, 2);
 			adCache.render(
 					this.currentTemplate, tempView);
+			viewBinder.bindViews(convertView, this.currentTemplate, res,
+					this.currentTemplate.getItems(), position, adData.getDownWarn());
 		}
 		return convertView;
 	}
