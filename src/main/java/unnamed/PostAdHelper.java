@@ -81,18 +81,18 @@ public class PostAdHelper {
    * @return 获取数据偏移量
    */
   public static int getAdjustedPosition(int posId, int position) {
-    // Fewer than two stored positions always gives offset 0.
+    // A missing or empty list of stored positions always gives offset 0.
     List<Integer> positions = AdConfig.adPositions.get(posId);
     Logger4.info(false, "PostHelper", "post-----计算偏移 = " + positions);
     int offset = 0;
-    if (positions == null || positions.size() <= 1) {
+    if (positions == null || positions.size() < 1) {
       return offset;
     }
     Logger4.info(false, "PostHelper", "post----->是否广告 = " + positions.contains(position) +"   position = " + position);
     // For a non-ad row, the result is the index of the first stored position above it. Example:
     // [2, 7] and row 5 give 1. If no position is higher, the result is the list size.
     if (!positions.contains(position)) {
-      int result = 0;
+      Integer result = null;
       for (Integer integer : positions) {
         if (integer > position) {
           result = integer;
