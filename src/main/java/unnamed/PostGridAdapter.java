@@ -103,6 +103,7 @@ public class PostGridAdapter extends BaseAdapter {
             holder.image.setPostImage(post.getImageUrl());
             holder.playIcon.setVisibility(View.VISIBLE);
             holder.contentText.setText(post.getContent());
+            holder.contentText.setVisibility(View.VISIBLE);
             holder.moreText.setVisibility(View.GONE);
         }
 
