@@ -65,7 +65,7 @@ public class PostPositionParser extends JsonParser<PostPosition> {
       Map<String, PostPosition> entryDatas = new HashMap<String, PostPosition>();
       JSONObject jsonEntrys = JsonUtil.getJSONObject(jsonObject, "subEntryData");
       JSONArray entryCodes = jsonEntrys.names();
-      for (int i = 0; i < entryCodes.length(); i++) {
+      for (int i = 0; entryCodes != null && i < entryCodes.length(); i++) {
         String entryCode = entryCodes.getString(i);
         JSONObject entryCodeJO = jsonEntrys.getJSONObject(entryCode);
         // Each sub-entry is nested twice. The "return" field holds JSON text whose "data" field
@@ -89,7 +89,7 @@ public class PostPositionParser extends JsonParser<PostPosition> {
       Map<String, ElvesRes> adItems = new HashMap<String, ElvesRes>();
       JSONObject jsonAds = JsonUtil.getJSONObject(jsonObject, "adResList");
       JSONArray adCodes = jsonAds.names();
-      for (int i = 0; i < adCodes.length(); i++) {
+      for (int i = 0; adCodes != null && i < adCodes.length(); i++) {
         String adCode = adCodes.getString(i);
         JSONObject adJO = jsonAds.getJSONObject(adCode);
         AdItemParser parser = new AdItemParser();
@@ -121,10 +121,11 @@ public class PostPositionParser extends JsonParser<PostPosition> {
     page.setPrepareRes(prepareRes);
     // adResPlay is expected as array text. The first and last characters are cut, quotes are
     // removed, and the rest is split on commas. "[\"3\",\"5\"]" gives ["3", "5"], and "[]" gives
-    // one empty string, so the size is 1. Text shorter than two characters makes substring throw.
+    // an empty list. Text shorter than two characters makes substring throw.
     String temp = JsonUtil.getString(jsonObject, "adResPlay");
-    page.setAdResPlay(Arrays.asList(temp.substring(1, temp.length() - 1)
-      .replace("\"", "").split(",")));
+    String inner = temp.substring(1, temp.length() - 1).replace("\"", "");
+    page.setAdResPlay(inner.length() == 0 ? new ArrayList<String>()
+      : Arrays.asList(inner.split(",")));
     return page;
   }
 
