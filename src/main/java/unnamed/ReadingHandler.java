@@ -420,7 +420,7 @@ public class ReadingHandler extends Handler
 	    // Three distinct indexes from 0 to 8 are drawn, so the recommend list needs at least nine
 	    // entries. Each URL needs a '/'; the part before the last one builds the cover URL, e.g.
 	    // "a/b/c" gives "a/b".
-	    Random rand = new Random(10L);
+	    Random rand = new Random();
 	    int[] indexes = new int[3];
 	    indexes[0] = rand.nextInt(9);
 	    do {
