@@ -44,6 +44,8 @@ class RechargeRecordParseTask implements Runnable {
 				if (outer.page == 0) {
 					RechargeRecordActivity.getRecordAdapter(outer.activity)
 							.clearOrders();
+					RechargeRecordActivity.getRecordAdapter(outer.activity)
+							.notifyDataSetChanged();
 				}
 
 				// Null data leaves the list as it is, apart from the page-0 clear above.
