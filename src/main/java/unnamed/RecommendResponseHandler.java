@@ -69,7 +69,7 @@ class RecommendResponseHandler implements ResponseCallback<JSONObject>
                     else
                     {
                         String imgUrl = bookItemData.getString("myimages");
-                        if (imgUrl.startsWith("http://"))
+                        if (imgUrl.startsWith("http://") || imgUrl.startsWith("https://"))
                         {
                             host.recommendBook.coverUrl = imgUrl;
                         } else
