@@ -15,13 +15,13 @@ public class RefreshFinishCallback2 implements RefreshFinishCallback {
         AppFragment.getAppList(fragment).clear();
         AppFragment.getAdvertList(fragment).clear();
 
-        // Times how long starting both loads took. If under 3000 ms, the header's finish is
+        // Times how long starting both loads took. If under 1000 ms, the header's finish is
         // delayed by 1000 minus that time; e.g. 200 ms gives an 800 ms delay.
         long time = System.currentTimeMillis();
         fragment.loadApps(0);
         fragment.loadAdverts(0);
         long length = System.currentTimeMillis() - time;
-        if (length < 3000) {
+        if (length < 1000) {
             AppFragment.getRefreshHeader(fragment).setFinishDelay(1000 - length);
         }
         AppFragment.getRefreshHeader(fragment).finishRefresh();
