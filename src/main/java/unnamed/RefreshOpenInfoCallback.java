@@ -27,8 +27,8 @@ class RefreshOpenInfoCallback  implements BetCallback {
 			try{
 				Type lOpenInfoType = new RefreshOpenInfoTypeToken(this).getType(); 
 				ResponseWrapper<OpenInfo> wrapper = new Gson().fromJson(response, lOpenInfoType);
-                // Only ParseException is caught, so a missing data field or a non-numeric period
-                // escapes onResult.
+                // A missing data field or a non-numeric period falls back to device time, like a
+                // parse failure.
                 ScoreTicketActivity.setTicketId(task.task.callback.activity, wrapper.data.systemTime);
 				Calendar now = Calendar.getInstance();
 				// systemTime is parsed here and again for the period, so both use the same server
@@ -44,9 +44,10 @@ class RefreshOpenInfoCallback  implements BetCallback {
 						ScoreTicketActivity.getOpenTime(task.task.callback.activity)));
 				ScoreTicketActivity.setCounting(task.task.callback.activity, true);
 				ScoreTicketActivity.refreshCountDownView(task.task.callback.activity);
-			}catch(ParseException e){
+			}catch(Exception e){
 				/*无法解析异常*/
 				e.printStackTrace();
+				onResult(false, response);
 			}
 		}
 		else{
