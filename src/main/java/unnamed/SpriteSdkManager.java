@@ -52,7 +52,7 @@ public class SpriteSdkManager {
             }
             bindReportService(context);
         } catch (Exception e) {
-            getInstance(context, sdkHeader);
+            Logger4.debug(false, "SdkManager", "init error: " + e);
         }
     }
 
