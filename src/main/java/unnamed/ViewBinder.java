@@ -127,7 +127,7 @@ public class ViewBinder {
 					}else {
 						((TextView) convertView.findViewById(ParseUtils
 								.parseIntOrZero(em.getTitle())))
-								.setText(res.getOther().get("updatetime"));
+								.setText(res.getOther() == null ? "" : res.getOther().get("updatetime"));
 					}
 					break;
 				case 6:// 赋值6号元素
