@@ -20,7 +20,9 @@ public class WebBackKeyListener implements OnKeyListener{
         if ((keyCode == KeyEvent.KEYCODE_BACK) && StoreTitleActivity.getWebView(activity).canGoBack()) {
             AppLogger.debug("StoreDetailActivity", "onKey, goBack");
 
-            StoreTitleActivity.getWebView(activity).goBack();
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                StoreTitleActivity.getWebView(activity).goBack();
+            }
             return true;
         }
         return false;
