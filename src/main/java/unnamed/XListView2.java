@@ -322,6 +322,10 @@ public class XListView2 extends ListView implements AbsListView.OnScrollListener
 
     public void setAdapter(BaseAdapter adapter) {
         lastUpdatedText.setText("最近更新:" + new Date().toLocaleString());
+        if (state == REFRESHING) {
+            state = DONE;
+            updateHeaderState();
+        }
         super.setAdapter(adapter);
     }
 
