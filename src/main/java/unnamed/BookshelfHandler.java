@@ -61,18 +61,18 @@ class BookshelfHandler extends Handler {
 					if (shelf.randomIndexes == null) {
 						shelf.randomIndexes = new int[3];
 					}
-					shelf.randomIndexes[0] = random.nextInt(shelf.recommendBooks.size() - 1);
+					shelf.randomIndexes[0] = random.nextInt(shelf.recommendBooks.size());
 					if (shelf.recommendBooks.size() > 3) {
 						do {
-							shelf.randomIndexes[1] = random.nextInt(shelf.recommendBooks.size() - 1);
+							shelf.randomIndexes[1] = random.nextInt(shelf.recommendBooks.size());
 						} while (shelf.randomIndexes[1] == shelf.randomIndexes[0]);
 						do {
-							shelf.randomIndexes[2] = random.nextInt(shelf.recommendBooks.size() - 1);
+							shelf.randomIndexes[2] = random.nextInt(shelf.recommendBooks.size());
 						} while (shelf.randomIndexes[2] == shelf.randomIndexes[0] || shelf.randomIndexes[2] == shelf.randomIndexes[1]);
 					} else {
 						shelf.randomIndexes[0] = 0;
-						shelf.randomIndexes[1] = 1;
-						shelf.randomIndexes[2] = 2;
+						shelf.randomIndexes[1] = 1 % shelf.recommendBooks.size();
+						shelf.randomIndexes[2] = 2 % shelf.recommendBooks.size();
 					}
 				} else {
 					shelf.remainingBooks = shelf.recommendBooks;
@@ -84,13 +84,13 @@ class BookshelfHandler extends Handler {
 							shelf.remainingBooks.remove(Integer.valueOf(shelf.randomIndexes[i]));
 						}
 					}
-					shelf.randomIndexes[0] = random.nextInt(shelf.remainingBooks.size() - 1);
+					shelf.randomIndexes[0] = random.nextInt(shelf.remainingBooks.size());
 					if (shelf.remainingBooks.size() > 3) {
 						do {
-							shelf.randomIndexes[1] = random.nextInt(shelf.remainingBooks.size() - 1);
+							shelf.randomIndexes[1] = random.nextInt(shelf.remainingBooks.size());
 						} while (shelf.randomIndexes[1] == shelf.randomIndexes[0]);
 						do {
-							shelf.randomIndexes[2] = random.nextInt(shelf.remainingBooks.size() - 1);
+							shelf.randomIndexes[2] = random.nextInt(shelf.remainingBooks.size());
 						} while (shelf.randomIndexes[2] == shelf.randomIndexes[0] || shelf.randomIndexes[2] == shelf.randomIndexes[1]);
 					} else {
 						shelf.randomIndexes[0] = 0;
