@@ -46,18 +46,18 @@ class RecommendationBinder implements Runnable {
                 if (OnlineReadingActivity.getRecommendIndexes(parent.activity) == null) {
                     OnlineReadingActivity.setRecommendIndexes(parent.activity, new int[3]);
                 }
-                OnlineReadingActivity.getRecommendIndexes(parent.activity)[0] = rand.nextInt(OnlineReadingActivity.getRecommendList(parent.activity).size() - 1);
+                OnlineReadingActivity.getRecommendIndexes(parent.activity)[0] = rand.nextInt(OnlineReadingActivity.getRecommendList(parent.activity).size());
                 if (OnlineReadingActivity.getRecommendList(parent.activity).size() > 3) {
                     do {
-                        OnlineReadingActivity.getRecommendIndexes(parent.activity)[1] = rand.nextInt(OnlineReadingActivity.getRecommendList(parent.activity).size() - 1);
+                        OnlineReadingActivity.getRecommendIndexes(parent.activity)[1] = rand.nextInt(OnlineReadingActivity.getRecommendList(parent.activity).size());
                     } while (OnlineReadingActivity.getRecommendIndexes(parent.activity)[1] == OnlineReadingActivity.getRecommendIndexes(parent.activity)[0]);
                     do {
-                        OnlineReadingActivity.getRecommendIndexes(parent.activity)[2] = rand.nextInt(OnlineReadingActivity.getRecommendList(parent.activity).size() - 1);
+                        OnlineReadingActivity.getRecommendIndexes(parent.activity)[2] = rand.nextInt(OnlineReadingActivity.getRecommendList(parent.activity).size());
                     } while (OnlineReadingActivity.getRecommendIndexes(parent.activity)[2] == OnlineReadingActivity.getRecommendIndexes(parent.activity)[0] || OnlineReadingActivity.getRecommendIndexes(parent.activity)[2] == OnlineReadingActivity.getRecommendIndexes(parent.activity)[1]);
                 } else {
                     OnlineReadingActivity.getRecommendIndexes(parent.activity)[0] = 0;
-                    OnlineReadingActivity.getRecommendIndexes(parent.activity)[1] = 1;
-                    OnlineReadingActivity.getRecommendIndexes(parent.activity)[2] = 2;
+                    OnlineReadingActivity.getRecommendIndexes(parent.activity)[1] = 1 % OnlineReadingActivity.getRecommendList(parent.activity).size();
+                    OnlineReadingActivity.getRecommendIndexes(parent.activity)[2] = 2 % OnlineReadingActivity.getRecommendList(parent.activity).size();
                 }
             } else {
                 OnlineReadingActivity.setCandidateList(parent.activity, OnlineReadingActivity.getRecommendList(parent.activity));
@@ -70,13 +70,13 @@ class RecommendationBinder implements Runnable {
                     }
                 }
                 rand = new Random();
-                OnlineReadingActivity.getRecommendIndexes(parent.activity)[0] = rand.nextInt(OnlineReadingActivity.getCandidateList(parent.activity).size() - 1);
+                OnlineReadingActivity.getRecommendIndexes(parent.activity)[0] = rand.nextInt(OnlineReadingActivity.getCandidateList(parent.activity).size());
                 if (OnlineReadingActivity.getCandidateList(parent.activity).size() > 3) {
                     do {
-                        OnlineReadingActivity.getRecommendIndexes(parent.activity)[1] = rand.nextInt(OnlineReadingActivity.getCandidateList(parent.activity).size() - 1);
+                        OnlineReadingActivity.getRecommendIndexes(parent.activity)[1] = rand.nextInt(OnlineReadingActivity.getCandidateList(parent.activity).size());
                     } while (OnlineReadingActivity.getRecommendIndexes(parent.activity)[1] == OnlineReadingActivity.getRecommendIndexes(parent.activity)[0]);
                     do {
-                        OnlineReadingActivity.getRecommendIndexes(parent.activity)[2] = rand.nextInt(OnlineReadingActivity.getCandidateList(parent.activity).size() - 1);
+                        OnlineReadingActivity.getRecommendIndexes(parent.activity)[2] = rand.nextInt(OnlineReadingActivity.getCandidateList(parent.activity).size());
                     } while (OnlineReadingActivity.getRecommendIndexes(parent.activity)[2] == OnlineReadingActivity.getRecommendIndexes(parent.activity)[0] || OnlineReadingActivity.getRecommendIndexes(parent.activity)[2] == OnlineReadingActivity.getRecommendIndexes(parent.activity)[1]);
                 } else {
                     OnlineReadingActivity.getRecommendIndexes(parent.activity)[0] = 0;
@@ -100,7 +100,7 @@ class RecommendationBinder implements Runnable {
 
             String url = tempbookinfo.substring(0,
                     tempbookinfo.lastIndexOf("/"));
-            if (!url.startsWith("http://")) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = ConfigManager.getAppConfig().getString(
                         "urlBookCover")
                         + url;
@@ -125,7 +125,7 @@ class RecommendationBinder implements Runnable {
                     R.drawable.boyi_ic_cover_default);
 
             url = tempbookinfo.substring(0, tempbookinfo.lastIndexOf("/"));
-            if (!url.startsWith("http://")) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = ConfigManager.getAppConfig().getString(
                         "urlBookCover")
                         + url;
@@ -150,7 +150,7 @@ class RecommendationBinder implements Runnable {
                     R.drawable.boyi_ic_cover_default);
 
             url = tempbookinfo.substring(0, tempbookinfo.lastIndexOf("/"));
-            if (!url.startsWith("http://")) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = ConfigManager.getAppConfig().getString(
                         "urlBookCover")
                         + url;
