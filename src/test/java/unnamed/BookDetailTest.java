@@ -127,5 +127,11 @@ public class BookDetailTest {
         Wait.until(() -> OnlineReadingTest.text(reader).contains("第8章的正文"));
         reader.onBackPressed();
         assertEquals((BookApi.CHAPTERS - 7) + "章未读", text(open().getWindow().getDecorView(), R.id.detail_unread));
+
+        // downloading it again refreshes the book's details and keeps where the reader is
+        ConfigManager.getBookshelf().updateChapterCount("1002", 0);
+        open().findViewById(R.id.button_download).performClick();
+        Wait.until(() -> ConfigManager.getBookshelf().getBook("1002").chapterCount > 0);
+        assertEquals((BookApi.CHAPTERS - 7) + "章未读", text(open().getWindow().getDecorView(), R.id.detail_unread));
     }
 }
