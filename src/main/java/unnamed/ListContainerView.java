@@ -45,6 +45,7 @@ public class ListContainerView extends RelativeLayout implements AdapterView.OnI
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		ElvesRes eRes = (ElvesRes) parent.getItemAtPosition(position);
+		if (eRes == null) return;
 		AdClickListener adListener = new AdClickListener(context, null, eRes.getDestAddr(),
 				null, position, "", "", null, null);
 		adListener.onClick(view);
