@@ -130,6 +130,7 @@ public class SingleLineView extends RelativeLayout implements
 	 */
 	private void showCurrentAd(PostPosition adInfo)
 	{
+		if (adInfo.getAdResPlay().isEmpty()) return;
 		String currentKey = adInfo.getAdResPlay().get(loopIndex);
 		this.showAdByKey(adInfo, currentKey);
 	}
