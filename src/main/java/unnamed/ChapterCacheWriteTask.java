@@ -23,8 +23,11 @@ public class ChapterCacheWriteTask extends NamedTask {
 		file.getParentFile().mkdirs();
 		try {
 			FileOutputStream out = new FileOutputStream(file);
-			out.write(content.getBytes("utf-8"));
-			out.close();
+			try {
+				out.write(content.getBytes("utf-8"));
+			} finally {
+				out.close();
+			}
 		} catch (IOException e) {
 			AppLogger.error("ChapterCacheWriteTask", path + " " + e);
 		}
