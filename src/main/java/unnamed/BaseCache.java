@@ -82,8 +82,11 @@ public class BaseCache
     {
       file.createNewFile();
       FileOutputStream out = new FileOutputStream(file);
-      out.write(content.getBytes());
-      out.close();
+      try {
+        out.write(content.getBytes());
+      } finally {
+        out.close();
+      }
       result = true;
       return result;
     }
