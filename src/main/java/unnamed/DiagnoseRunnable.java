@@ -53,9 +53,12 @@ public class DiagnoseRunnable implements Runnable {
             if (file.exists()) {
                 try {
                     FileOutputStream outputStream = new FileOutputStream(file);
-                    outputStream.write(DiagnoseActivity.getLog(activity).getBytes(), 0, DiagnoseActivity.getLog(activity).getBytes().length);
-                    outputStream.flush();
-                    outputStream.close();
+                    try {
+                        outputStream.write(DiagnoseActivity.getLog(activity).getBytes(), 0, DiagnoseActivity.getLog(activity).getBytes().length);
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
