@@ -170,8 +170,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             FileOutputStream fos = new FileOutputStream(crashDir + "/" + fileName);
             // Uses the platform default charset. On any write failure, including a missing
             // crashDir, the method returns null.
-            fos.write(sb.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(sb.toString().getBytes());
+            } finally {
+                fos.close();
+            }
             return fileName;
         } catch (Exception e) {
             Log.e("CrashHandler", "an error occured while writing file...", e);
