@@ -184,6 +184,8 @@ public class FeedAdsTest {
         ViewGroup portrait = (ViewGroup) ((ViewGroup) fragment.adapter.getView(2, null, fragment.listView)).getChildAt(0);
         XListView2 list = (XListView2) portrait.getChildAt(0);
         assertEquals("Ad 3 of entry 21", text(list.getAdapter().getView(3, null, list), 1));
+        // a row of the entry's second template is bound too
+        assertEquals("Ad 2 of entry 21", text(list.getAdapter().getView(2, null, list), 1));
 
         AdsApi.posTypes.put("21", "3");
         AdSdk.reset();
