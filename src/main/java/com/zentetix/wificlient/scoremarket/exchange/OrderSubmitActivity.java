@@ -223,6 +223,7 @@ public class OrderSubmitActivity extends BaseActivity {
 				addressText.setText(address.toString());
 			} else {
 				addressActionText.setText("填写");
+				addressText.setText(null);
 			}
 		}
 	}
