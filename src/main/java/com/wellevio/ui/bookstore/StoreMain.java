@@ -111,6 +111,14 @@ public class StoreMain extends BaseActivity {
 		menuPopup.showAsDropDown(findViewById(R.id.boyi_book));
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (menuPopup != null && menuPopup.isShowing()) {
+			menuPopup.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	public static PopupWindow getMenuPopup(StoreMain a) {
 		return a.menuPopup;
 	}
