@@ -57,6 +57,14 @@ public class StoreTitleActivity extends BaseActivity {
 		menuPopup.showAsDropDown(findViewById(R.id.boyi_book));
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (menuPopup != null && menuPopup.isShowing()) {
+			menuPopup.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	public static PopupWindow getMenuPopup(StoreTitleActivity a) {
 		return a.menuPopup;
 	}
