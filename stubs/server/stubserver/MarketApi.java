@@ -260,7 +260,7 @@ public final class MarketApi {
     }
 
     /** The store's banner of a gateway, three images, wrapped in a script call as the store sends it. */
-    private static StubServer.Response storeBanner(StubServer.Request r) {
+    public static StubServer.Response storeBanner(StubServer.Request r) {
         JsonArray images = new JsonArray();
         for (int i = 0; i < 3; i++) {
             JsonObject image = new JsonObject();

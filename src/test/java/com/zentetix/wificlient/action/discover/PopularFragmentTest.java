@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -66,6 +67,22 @@ public class PopularFragmentTest {
                 job.getStringExtra("url"));
         // an account left online keeps its loops going into the next tests
         Background.call(() -> { AccountManager.getInstance().logout(null); return null; });
+    }
+
+    @Test
+    public void anEmptyBannerReplyLeavesTheTabShowingItsNavs() throws Exception {
+        StubServer stub = StubServer.start();
+        stub.route("store.wificlient.example", "/storeBanner", r -> StubServer.Response.text(200, ""));
+        StubServer.Request before = stub.last("/storeBanner");
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            GridView grid = (GridView) activity.findViewById(R.id.popular_gridView);
+            Wait.until(() -> stub.last("/storeBanner") != before && grid.getChildCount() > 0);
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            stub.route("store.wificlient.example", "/storeBanner", MarketApi::storeBanner);
+        }
     }
 
     /** A new discover tab comes to show the hint (the tabs of earlier tests may still load their lists). */
