@@ -195,6 +195,8 @@ public class AccountManagerTest {
         assertNull(AccountApi.tokens.get(token));
         assertFalse(accounts.isOnline());
         assertTrue(events.contains("onLogout"));
+        // the password is forgotten, so the next start logs no one in
+        assertNull(MainApplication.getInstance().getPreferences().getString(ApiConfig.KEY_PASSWORD, null));
     }
 
     @Test
