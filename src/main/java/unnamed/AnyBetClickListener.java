@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -52,7 +53,7 @@ class AnyBetClickListener implements View.OnClickListener {
         // Compares against totalCost from the last updateTotals call.
         if(AccountManager.getInstance().getScore()<fragment.totalCost){
             fragment.betButton.setEnabled(true);
-            new AlertDialogBuilder(activity).setMessage(R.string.lack_score)
+            new AlertDialog.Builder(activity).setMessage(R.string.lack_score)
                     .setNegativeButton(R.string.cancle, new AnyCancelClickListener(this))
                     .setPositiveButton(R.string.go_to, new AnyOpenEntertainmentListener(this, activity)).setCancelable(false)
                     .create().show();

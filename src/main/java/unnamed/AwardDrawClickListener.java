@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.zentetix.wificlient.R;
@@ -27,7 +28,7 @@ public class AwardDrawClickListener implements View.OnClickListener {
                 // A score below the card count blocks the draw. Example: score 40 with a count of
                 // 50 shows the dialog offering more score.
                 if (AccountManager.getInstance().getScore() < ScoreAwardActivity.getCardCount(activity)) {
-                    new AlertDialogBuilder(activity).setMessage(R.string.score_not_enough)
+                    new AlertDialog.Builder(activity).setMessage(R.string.score_not_enough)
                             .setNegativeButton(R.string.label_close, new DialogDismissListener2(this))
                             .setPositiveButton(R.string.award_more_score, new EntertainmentNavListener(this))
                             .setCancelable(false).create().show();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -33,7 +34,7 @@ public class AwardSubmitHandler extends Handler {
                 // A null or "network_error" reason gets a non-cancelable dialog whose only button
                 // closes the screen. Other reasons are shown as a toast.
                 if (errorMsg == null || errorMsg.equals("network_error")) {
-                    new AlertDialogBuilder(activity).setMessage(R.string.award_submit_failed)
+                    new AlertDialog.Builder(activity).setMessage(R.string.award_submit_failed)
                             .setPositiveButton(R.string.close_and_reset, new AwardSubmitFinishListener(this))
                             .setCancelable(false).create().show();
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -56,7 +57,7 @@ class BetClickListener implements View.OnClickListener {
             fragment.betButton.setEnabled(true);
             // The button is re-enabled before the dialog, so neither dialog button has to restore
             // it.
-            new AlertDialogBuilder(activity).setMessage(R.string.lack_score)
+            new AlertDialog.Builder(activity).setMessage(R.string.lack_score)
                     .setNegativeButton(R.string.cancle, new CancelClickListener(this))
                     .setPositiveButton(R.string.go_to, new OpenEntertainmentListener(this, activity))
                     .setCancelable(false).create().show();

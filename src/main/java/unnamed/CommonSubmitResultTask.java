@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.zentetix.wificlient.scoremarket.ticket.TicketRecordActivity;
@@ -31,7 +32,7 @@ class CommonSubmitResultTask implements Runnable {
 			// A null message or "network_error" shows the network dialog. Other messages are shown
 			// as a toast.
 			if (message == null || message.equals("network_error")) {
-				new AlertDialogBuilder(outerCallback.activity)
+				new AlertDialog.Builder(outerCallback.activity)
 				.setMessage(R.string.msg_network_unavailable)
 				.setPositiveButton(R.string.dialog_ok, new ResultDismissListener(this))
 				.setCancelable(false)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -43,7 +44,7 @@ class DifferentSubmitListener implements View.OnClickListener{
 				fragment.startActivity(intent);
 			} else if (AccountManager.getInstance().getScore() < fragment.totalCost) {
 				fragment.submitButton.setEnabled(true);
-				new AlertDialogBuilder(activity)
+				new AlertDialog.Builder(activity)
 				.setMessage(R.string.bet_msg_not_enough_score)
 				.setNegativeButton(R.string.cancel, new DifferentDismissListener(this))
 				.setPositiveButton(R.string.lll_yin, new DifferentGoToEntertainmentListener(this, activity))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.zentetix.wificlient.scoremarket.ticket.TicketRecordActivity;
@@ -32,7 +33,7 @@ class DifferentSubmitResultTask implements Runnable {
 			// A null message or "network_error" shows the network dialog. Any other message is
 			// shown to the user as is.
 			if (message == null || message.equals("network_error")) {
-				new AlertDialogBuilder(callback.activity)
+				new AlertDialog.Builder(callback.activity)
 				.setMessage(R.string.msg_network_unavailable)
 				.setPositiveButton(R.string.dialog_ok, new DifferentResultDismissListener(this))
 				.setCancelable(false)

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.os.IBinder;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.appcompat.R;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,7 +27,7 @@ public class MenuDialogHelper implements DialogInterface.OnClickListener,
     }
 
     public void show(IBinder windowToken) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(menu.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(menu.getContext());
 
         // The adapter is built from the builder's context rather than the menu's, so the rows are
         // inflated with the same context the dialog uses.

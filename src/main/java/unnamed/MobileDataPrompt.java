@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.view.WindowManager;
 
@@ -26,7 +27,7 @@ class MobileDataPrompt implements Runnable {
             if (WifiClientService.getMobileDataDialog(this.listener.service) != null) {
                 WifiClientService.getMobileDataDialog(this.listener.service).dismiss();
             }
-            WifiClientService.setMobileDataDialog(this.listener.service, new AlertDialogBuilder(ctx, R.style.base_dialog).setCancelable(false).setTitle(R.string.dialog_title).setMessage("当前网络已从WiFi切换到数据流量，是否继续使用？").setNegativeButton("关闭数据流量", new DisconnectClickListener(this)).setPositiveButton("继续使用", new MobileDataContinueListener(this)).create());
+            WifiClientService.setMobileDataDialog(this.listener.service, new AlertDialog.Builder(ctx, R.style.base_dialog).setCancelable(false).setTitle(R.string.dialog_title).setMessage("当前网络已从WiFi切换到数据流量，是否继续使用？").setNegativeButton("关闭数据流量", new DisconnectClickListener(this)).setPositiveButton("继续使用", new MobileDataContinueListener(this)).create());
             // shown from a service, so it needs a system window type
             WifiClientService.getMobileDataDialog(this.listener.service).getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             WifiClientService.getMobileDataDialog(this.listener.service).show();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,14 +23,14 @@ public class PlanItemClickListener2 implements AdapterView.OnItemClickListener {
 		if (item.wifi_plan_id != ExchangeTimeSettingActivity.getPlanAdapter(activity).getSelectedPlanId()) {
 			// the first entry switches auto exchange off
 			if (position == 0) {
-				new AlertDialogBuilder(activity).setTitle("关闭自动兑换")
+				new AlertDialog.Builder(activity).setTitle("关闭自动兑换")
 				.setMessage("确定关闭自动兑换功能吗？")
 				.setNegativeButton("取消", new CancelListener(this))
 				.setPositiveButton("确定", new ConfirmCloseListener(this))
 				.create().show();
  			}
 			else {
-				new AlertDialogBuilder(activity).setTitle("设置自动兑换")
+				new AlertDialog.Builder(activity).setTitle("设置自动兑换")
 				.setMessage("确定打开兑换功能吗？")
 				.setNegativeButton("取消", new DismissListener(this))
 				.setPositiveButton("确定", new OpenExchangeListener(this, item, position))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.zentetix.wificlient.R;
@@ -17,7 +18,7 @@ public class ScoreTicketHelpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new AlertDialogBuilder(activity).setTitle(activity.getString(R.string.prompt))
+        new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.prompt))
                 .setMessage(R.string.notice_dialog_score).setPositiveButton(R.string.close, null).create().show();
     }
 }

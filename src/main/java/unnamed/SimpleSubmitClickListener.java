@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -58,7 +59,7 @@ class SimpleSubmitClickListener implements View.OnClickListener {
 				// cancelable, so only its two buttons close it.
 				ticketFragment.submitButton.setEnabled(true);
 				// show dialog to user
-				new AlertDialogBuilder(activity)
+				new AlertDialog.Builder(activity)
 						.setMessage(R.string.ticket_message_insuffient_score)
 						.setNegativeButton(R.string.cancel, new SimpleCancelDialogListener(this))
 						.setPositiveButton(R.string.score_charge,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -54,7 +55,7 @@ class SubmitClickListener3 implements View.OnClickListener{
 				else if(AccountManager.getInstance().getScore() < fragment.totalCost){
 					// Compares against totalCost as last computed by refreshTotals.
 					fragment.submitButton.setEnabled(true);
-					new AlertDialogBuilder(activity)
+					new AlertDialog.Builder(activity)
 						.setMessage(R.string.toast3)
 						.setNegativeButton(R.string.cancel_btn, new DismissDialogListener(this))///取消按钮
 						.setPositiveButton(R.string.goto_et_btn, new GoToEntertainmentListener2(this, activity))///跳转娱乐中心的按钮

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.zentetix.wificlient.R;
@@ -39,7 +40,7 @@ class SubmitResultRunnable implements Runnable {
 			// A null message or "network_error" gets the generic network dialog. Any other text is
 			// shown as it is.
 			if (message == null || message.equals("network_error")) {
-				new AlertDialogBuilder(submitCallback.activity).setMessage(R.string.network_error_tips)
+				new AlertDialog.Builder(submitCallback.activity).setMessage(R.string.network_error_tips)
 						.setPositiveButton(R.string.confirm, new CloseDialogListener(this)).setCancelable(false).create().show();
 			} else {
 				ToastUtil.showToast(submitCallback.activity, message);

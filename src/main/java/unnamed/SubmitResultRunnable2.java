@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.zentetix.wificlient.R;
@@ -34,7 +35,7 @@ class SubmitResultRunnable2 implements Runnable{
 			// A null message or "network_error" gets the generic network dialog. Any other text is
 			// shown as the server sent it.
 			if(message == null || message.equals("network_error"))///如果网络错误
-				new AlertDialogBuilder(callback.activity)
+				new AlertDialog.Builder(callback.activity)
 					.setMessage(R.string.common_network_error)
 					.setPositiveButton(R.string.positive_btn_ok, new NetworkErrorDismissListener(this))
 					.setCancelable(false)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.zentetix.wificlient.scoremarket.ticket.TicketRecordActivity;
@@ -28,7 +29,7 @@ class TripleSequenceResult implements Runnable {
             Intent intent = new Intent(sequence.activity, TicketRecordActivity.class);
             sequence.single.fragment.startActivityForResult(intent, 1);
         } else if (msg == null || msg.equals("network_error")) {
-            new AlertDialogBuilder(sequence.activity)
+            new AlertDialog.Builder(sequence.activity)
                     .setMessage(R.string.can_not_bet_now)
                     .setPositiveButton(R.string.I_know, new AnySubmitErrorDismissListener(this))
                     .setCancelable(false).create().show();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.zentetix.wificlient.scoremarket.ticket.TicketRecordActivity;
@@ -28,7 +29,7 @@ class TripleSingleResult implements Runnable {
             Intent intent = new Intent(single.activity, TicketRecordActivity.class);
             single.bet.fragment.startActivityForResult(intent, 1);
         } else if (msg == null || msg.equals("network_error")) {
-            new AlertDialogBuilder(single.activity)
+            new AlertDialog.Builder(single.activity)
                     .setMessage(R.string.can_not_bet_now)
                     .setPositiveButton(R.string.I_know, new SubmitErrorDismissListener(this)).setCancelable(false)
                     .create().show();

@@ -1,5 +1,6 @@
 package com.zentetix.wificlient.scoremarket.award;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,7 +20,6 @@ import com.zentetix.wificlient.base.AccountManager.AddressInfo;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.AddressPickClickListener;
-import unnamed.AlertDialogBuilder;
 import unnamed.AwardSubmitCallback;
 import unnamed.AwardSubmitClickListener;
 import unnamed.AwardSubmitConfirmListener;
@@ -143,7 +143,7 @@ public class AwardSubmitActivity extends BaseActivity{
         // The message is the label followed by the value, for example "手机号码：" plus the entered
         // number. The dialog cannot be cancelled, so the user must choose OK, which passes value
         // on, or cancel.
-        new AlertDialogBuilder(this)
+        new AlertDialog.Builder(this)
                 .setTitle("确认信息")
                 .setMessage(attrName + value)
                 .setPositiveButton(R.string.ok, new AwardSubmitConfirmListener(this, value))

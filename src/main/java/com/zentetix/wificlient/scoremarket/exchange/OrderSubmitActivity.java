@@ -1,5 +1,6 @@
 package com.zentetix.wificlient.scoremarket.exchange;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import com.zentetix.wificlient.base.AccountManager.AddressInfo;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.AddressClickListener;
-import unnamed.AlertDialogBuilder;
 import unnamed.BetService;
 import unnamed.ConfirmCancelListener;
 import unnamed.ConfirmOkListener;
@@ -187,7 +187,7 @@ public class OrderSubmitActivity extends BaseActivity {
 	private void showConfirmDialog(final String info, String extraMsg) {
 		// The message is extraMsg followed by info, and the OK listener receives info. The dialog
 		// cannot be cancelled, so the user must press one of the two buttons.
-		new AlertDialogBuilder(this).setTitle("确认信息")
+		new AlertDialog.Builder(this).setTitle("确认信息")
 				.setMessage(extraMsg + info)
 				.setPositiveButton(R.string.confirm_button_ok,
 						new ConfirmOkListener(this, info))
