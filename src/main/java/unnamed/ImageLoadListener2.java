@@ -21,15 +21,15 @@ public class ImageLoadListener2 implements ImageLoader.ImageListener {
 	public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
 		if (response.getBitmap() != null) {
 			view.setImageBitmap(response.getBitmap());
-		} else if (NetworkImageView.b(view) != 0) {
-			view.setImageResource(NetworkImageView.b(view));
+		} else if (NetworkImageView.getDefaultImageId(view) != 0) {
+			view.setImageResource(NetworkImageView.getDefaultImageId(view));
 		}
 	}
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		if (NetworkImageView.a(view) != 0) {
-			view.setImageResource(NetworkImageView.a(view));
+		if (NetworkImageView.getErrorImageId(view) != 0) {
+			view.setImageResource(NetworkImageView.getErrorImageId(view));
 		}
 	}
 }

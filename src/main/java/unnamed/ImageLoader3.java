@@ -10,10 +10,6 @@ public class ImageLoader3 extends ImageLoader {
 		super(queue.getRequestQueue(), cache);
 	}
 
-	public unnamed.ImageContainer a(String url, ImageLoadListener2 listener) {
-		return new unnamed.ImageContainer(get(url, listener));
-	}
-
 	public void load(String url, CoverLoadRequest request, int maxWidth, int maxHeight) {
 		get(url, request, maxWidth, maxHeight);
 	}

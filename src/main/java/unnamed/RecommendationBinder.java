@@ -107,7 +107,7 @@ class RecommendationBinder implements Runnable {
             }
             OnlineReadingActivity
                     .getFirstCover(parent.activity)
-                    .a(OnlineReadingActivity.buildCoverUrl(parent.activity, url),
+                    .setImageUrl(OnlineReadingActivity.buildCoverUrl(parent.activity, url),
                             OnlineReadingActivity.getImageLoader(parent.activity));
 
             tempbookinfo = (String) OnlineReadingActivity.getRecommendList(parent.activity).get(
@@ -132,7 +132,7 @@ class RecommendationBinder implements Runnable {
             }
             OnlineReadingActivity
                     .getSecondCover(parent.activity)
-                    .a(OnlineReadingActivity.buildCoverUrl(parent.activity, url),
+                    .setImageUrl(OnlineReadingActivity.buildCoverUrl(parent.activity, url),
                             OnlineReadingActivity.getImageLoader(parent.activity));
 
             tempbookinfo = (String) OnlineReadingActivity.getRecommendList(parent.activity).get(
@@ -157,7 +157,7 @@ class RecommendationBinder implements Runnable {
             }
             OnlineReadingActivity
                     .getThirdCover(parent.activity)
-                    .a(OnlineReadingActivity.buildCoverUrl(parent.activity, url),
+                    .setImageUrl(OnlineReadingActivity.buildCoverUrl(parent.activity, url),
                             OnlineReadingActivity.getImageLoader(parent.activity));
 
             // 更新推荐简述,暂无

@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
 
-import unnamed.ImageContainer;
+import com.android.volley.toolbox.ImageLoader.ImageContainer;
+
 import unnamed.ImageLoader3;
 import unnamed.ImageLoadListener2;
 
@@ -16,32 +17,32 @@ import unnamed.ImageLoadListener2;
  */
 public class NetworkImageView extends ImageView {
     /** The URL of the network image to load */
-    private String a;
+    private String mUrl;
 
     /**
      * Resource ID of the default image.
      */
-    private int b;
+    private int mDefaultImageId;
 
     /**
      * Resource ID of the error image.
      */
-    private int c;
+    private int mErrorImageId;
 
     /** Local copy of the ImageLoader. */
-    private ImageLoader3 d;
+    private ImageLoader3 mImageLoader;
 
     /** Current ImageContainer. (either in-flight or finished) */
-    private ImageContainer e;
+    private ImageContainer mImageContainer;
 
     /** Returns the default image resource ID of the given view. */
-    public static int b(NetworkImageView view) {
-        return view.b;
+    public static int getDefaultImageId(NetworkImageView view) {
+        return view.mDefaultImageId;
     }
 
     /** Returns the error image resource ID of the given view. */
-    public static int a(NetworkImageView view) {
-        return view.c;
+    public static int getErrorImageId(NetworkImageView view) {
+        return view.mErrorImageId;
     }
 
     public NetworkImageView(Context context) {
@@ -62,38 +63,34 @@ public class NetworkImageView extends ImageView {
      * @param url The URL that should be loaded into this ImageView.
      * @param imageLoader ImageLoader that will be used to make the request.
      */
-    public void a(String url, ImageLoader3 imageLoader) {
-        // d must be non-null by the time a non-empty URL reaches a(false), since the request is
-        // made through it.
-        a = url;
-        d = imageLoader;
+    public void setImageUrl(String url, ImageLoader3 imageLoader) {
+        // mImageLoader must be non-null by the time a non-empty URL reaches
+        // loadImageIfNecessary(false), since the request is made through it.
+        mUrl = url;
+        mImageLoader = imageLoader;
         // The URL has potentially changed. See if we need to load it.
-        a(false);
+        loadImageIfNecessary(false);
     }
 
     /**
      * Sets the default image resource ID.
      */
-    public void setImageUrl(String url, ImageLoader3 imageLoader) {
-        a(url, imageLoader);
-    }
-
     public void setDefaultImageResId(int defaultImage) {
-        b = defaultImage;
+        mDefaultImageId = defaultImage;
     }
 
     /**
      * Sets the error image resource ID.
      */
     public void setErrorImageResId(int errorImage) {
-        c = errorImage;
+        mErrorImageId = errorImage;
     }
 
     /**
      * Loads the image for the view if it isn't already loaded.
      * @param isInLayoutPass True if this was invoked from a layout pass, false otherwise.
      */
-    private void a(final boolean isInLayoutPass) {
+    private void loadImageIfNecessary(final boolean isInLayoutPass) {
         int width = getWidth();
         int height = getHeight();
 
@@ -109,33 +106,33 @@ public class NetworkImageView extends ImageView {
 
         // if the URL to be loaded in this view is empty, cancel any old requests and clear the
         // currently loaded image.
-        if (TextUtils.isEmpty(a)) {
-            if (e != null) {
-                e.a();
-                e = null;
+        if (TextUtils.isEmpty(mUrl)) {
+            if (mImageContainer != null) {
+                mImageContainer.cancelRequest();
+                mImageContainer = null;
             }
             setImageBitmap(null);
             return;
         }
 
         // if there was an old request in this view, check if it needs to be canceled.
-        if (e != null && e.c() != null) {
+        if (mImageContainer != null && mImageContainer.getRequestUrl() != null) {
             // The same URL keeps the current container, so repeated layouts do not restart the
             // request.
-            if (e.c().equals(a)) {
+            if (mImageContainer.getRequestUrl().equals(mUrl)) {
                 // if the request is from the same URL, return.
                 return;
             } else {
                 // if there is a pre-existing request, cancel it if it's fetching a different URL.
-                e.a();
+                mImageContainer.cancelRequest();
                 setImageBitmap(null);
             }
         }
 
         // isInLayoutPass is handed to the listener along with this view.
-        ImageContainer newContainer = d.a(a,
+        ImageContainer newContainer = mImageLoader.get(mUrl,
                 new ImageLoadListener2(this, isInLayoutPass));
-        e = newContainer;
+        mImageContainer = newContainer;
     }
 
     @Override
@@ -143,18 +140,18 @@ public class NetworkImageView extends ImageView {
         super.onLayout(changed, left, top, right, bottom);
         // Retries here because the first attempt may have returned early while width and height
         // were both 0.
-        a(true);
+        loadImageIfNecessary(true);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        if (e != null) {
+        if (mImageContainer != null) {
             // If the view was bound to an image request, cancel it and clear
             // out the image from the view.
-            e.a();
+            mImageContainer.cancelRequest();
             setImageBitmap(null);
             // also clear out the container so we can reload the image if necessary.
-            e = null;
+            mImageContainer = null;
         }
         super.onDetachedFromWindow();
     }
