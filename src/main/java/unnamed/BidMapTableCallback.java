@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
+import com.android.volley.Response;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +18,7 @@ import org.json.JSONObject;
  * Syncs the locally stored book-id mapping table with the server's. Books whose mapping changed or
  * disappeared are evicted. Only status 100 is applied.
  */
-class BidMapTableCallback implements ResponseCallback<JSONObject> {
+class BidMapTableCallback implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         try {

@@ -21,6 +21,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.wellevio.R;
 import com.wellevio.library.volley.toolbox.NetworkImageView;
 import com.wellevio.ui.bookshelf.PageActivity;
@@ -169,10 +171,10 @@ public class BookshelfFragment extends Fragment {
 	void onBookshelfLoaded() {
 		handler.sendEmptyMessage(262166);
 		if (!preferences.getBoolean("recommanded", false)) {
-			ConfigManager.getRequestQueue().add(new JsonRequest2(ConfigManager.getConfig().getValue("urlBookRecommand"),
+			ConfigManager.getRequestQueue().add(new JsonObjectRequest(ConfigManager.getConfig().getValue("urlBookRecommand"), null,
 					new RecommendResponseHandler(this, preferences), new LogErrorListener(this)));
 		}
-		ConfigManager.getRequestQueue().add(new StringRequest2(ConfigManager.getConfig().getValue("urlNotice"),
+		ConfigManager.getRequestQueue().add(new StringRequest(ConfigManager.getConfig().getValue("urlNotice"),
 				new NoticeListHandler(this), new NoopErrorListener(this)));
 		recommendBooks = ConfigManager.getRecommendUrls();
 		handler.sendEmptyMessage(1);

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CacheInfoCallback implements ResponseCallback<JSONObject> {
+class CacheInfoCallback implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         try {

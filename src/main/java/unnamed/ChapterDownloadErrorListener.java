@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * On a download failure both chapters return to UNLOAD. The spinner is stopped only for modes
  * below CACHE_PREV, but the tip is always shown.
  */
 class ChapterDownloadErrorListener
-  implements ErrorCallback
+  implements Response.ErrorListener
 {
   final ChapterLoadTask host;
 
@@ -15,7 +18,7 @@ class ChapterDownloadErrorListener
   }
 
   @Override
-  public void onError(ErrorResponse2 error)
+  public void onErrorResponse(VolleyError error)
   {
     this.host.chapter.state = ChapterState.UNLOAD;
     if (this.host.nextChapter != null) {

@@ -4,6 +4,7 @@ import android.os.Message;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import com.android.volley.toolbox.StringRequest;
 import com.wellevio.ui.bookshelf.OnlineReadingActivity;
 
 import java.util.HashMap;
@@ -325,7 +326,7 @@ public class ChapterLoadTask extends NamedTask
       AppLogger.info("下载映射后内容","下载第" + this.position + "章，目录总长度" + OnlineReadingActivity.getDirectory(this.host.activity).size());
       this.chapter.state = ChapterState.LOADING;
       OnlineReadingActivity.getDirectory(this.host.activity).set(this.position, this.chapter);
-      OnlineReadingActivity.getRequestQueue(this.host.activity).add(new StringRequest2(urlPattern, new ChapterResponseHandler(this, resp), new ChapterDownloadErrorListener(this)));
+      OnlineReadingActivity.getRequestQueue(this.host.activity).add(new StringRequest(urlPattern, new ChapterResponseHandler(this, resp), new ChapterDownloadErrorListener(this)));
     }
   }
 }

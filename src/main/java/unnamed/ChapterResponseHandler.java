@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.Response;
 import com.wellevio.ui.bookshelf.OnlineReadingActivity;
 
 import java.io.UnsupportedEncodingException;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * cache write and an on-screen read.
  */
 class ChapterResponseHandler
-  implements ResponseCallback<String>
+  implements Response.Listener<String>
 {
   final ChapterLoadTask host;
   private final BookResponse chapter;

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.RequestFuture;
 import com.zentetix.wificlient.MainApplication;
@@ -67,11 +69,11 @@ public class ConfigManager {
 
 	/** Asks the book server for the reader's configuration. */
 	public static boolean initNetwork() {
-		getRequestQueue().add(new JsonRequest2(CONFIG_URL, new ConfigLoadCallback(), new LogErrorCallback()));
+		getRequestQueue().add(new JsonObjectRequest(CONFIG_URL, null, new ConfigLoadCallback(), new LogErrorCallback()));
 		return true;
 	}
 
-	static class ConfigLoadCallback implements ResponseCallback<JSONObject> {
+	static class ConfigLoadCallback implements Response.Listener<JSONObject> {
 		@Override
 		public void onResponse(JSONObject response) {
 			applyConfig(response);
@@ -85,16 +87,16 @@ public class ConfigManager {
 		}
 		config.setValues(values);
 		RequestQueue queue = getRequestQueue();
-		queue.add(new JsonRequest2(config.getValue("urlXnMaptable"), new BidMapTableCallback(), new MapTableErrorCallback()));
-		queue.add(new JsonRequest2(config.getValue("urlCmChannel") + "?yysid=" + getYysid(), new CacheInfoCallback(),
+		queue.add(new JsonObjectRequest(config.getValue("urlXnMaptable"), null, new BidMapTableCallback(), new MapTableErrorCallback()));
+		queue.add(new JsonObjectRequest(config.getValue("urlCmChannel") + "?yysid=" + getYysid(), null, new CacheInfoCallback(),
 				new LogErrorCallback()));
-		queue.add(new JsonRequest2(config.getValue("urlUserRegist") + "?yysid=" + getYysid(), new UserIdCallback(),
+		queue.add(new JsonObjectRequest(config.getValue("urlUserRegist") + "?yysid=" + getYysid(), null, new UserIdCallback(),
 				new LogErrorCallback()));
 	}
 
-	static class LogErrorCallback implements ErrorCallback {
+	static class LogErrorCallback implements Response.ErrorListener {
 		@Override
-		public void onError(ErrorResponse2 error) {
+		public void onErrorResponse(VolleyError error) {
 			AppLogger.error("ConfigManager", String.valueOf(error));
 		}
 	}

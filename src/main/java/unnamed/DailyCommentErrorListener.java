@@ -1,6 +1,9 @@
 package unnamed;
 
-class DailyCommentErrorListener implements ErrorCallback {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class DailyCommentErrorListener implements Response.ErrorListener {
 
 	final DailyCommentLoader loader;
 
@@ -9,6 +12,6 @@ class DailyCommentErrorListener implements ErrorCallback {
 	}
 
 	@Override
-	public void onError(ErrorResponse2 error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

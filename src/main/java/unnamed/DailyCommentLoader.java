@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.toolbox.StringRequest;
+
 class DailyCommentLoader implements Runnable {
 
 	final BookshelfFragment shelf;
@@ -16,7 +18,7 @@ class DailyCommentLoader implements Runnable {
 			ConfigManager
 					.getRequestQueue()
 					.add(
-							new StringRequest2(
+							new StringRequest(
 									(new StringBuilder(
 											String.valueOf(ConfigManager.getAppConfig()
 													.getValue("urlEveydayComment")))).append("?channel=")

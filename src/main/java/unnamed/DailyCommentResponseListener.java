@@ -3,10 +3,12 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DailyCommentResponseListener implements ResponseCallback<String> {
+class DailyCommentResponseListener implements Response.Listener<String> {
 
 	final DailyCommentLoader loader;
 

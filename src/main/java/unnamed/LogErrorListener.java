@@ -1,6 +1,9 @@
 package unnamed;
 
-class LogErrorListener implements ErrorCallback {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class LogErrorListener implements Response.ErrorListener {
     final BookshelfFragment host;
 
     LogErrorListener(BookshelfFragment fragment) {
@@ -11,7 +14,7 @@ class LogErrorListener implements ErrorCallback {
      * Errors are only logged under the "BookshelfUtil" tag.
      */
     @Override
-    public void onError(ErrorResponse2 errorResponse2) {
-        AppLogger.info("BookshelfUtil", errorResponse2.toString());
+    public void onErrorResponse(VolleyError error) {
+        AppLogger.info("BookshelfUtil", error.toString());
     }
 }

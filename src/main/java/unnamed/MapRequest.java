@@ -8,13 +8,13 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 /**
- * POST request with form parameters whose text answer goes to a ResponseCallback and whose
- * failure to an ErrorCallback.
+ * POST request with form parameters whose text answer goes to a Response.Listener and whose
+ * failure to a Response.ErrorListener.
  */
 public class MapRequest extends StringRequest {
 	private final Map<String, String> params;
 
-	public MapRequest(String url, final ResponseCallback<String> callback, final ErrorCallback errorCallback,
+	public MapRequest(String url, final Response.Listener<String> callback, final Response.ErrorListener errorCallback,
 			Map<String, String> params) {
 		super(Request.Method.POST, url, new Response.Listener<String>() {
 			@Override
@@ -24,7 +24,7 @@ public class MapRequest extends StringRequest {
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				errorCallback.onError(new ErrorResponse2(error));
+				errorCallback.onErrorResponse(error);
 			}
 		});
 		this.params = params;

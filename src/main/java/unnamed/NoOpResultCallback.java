@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.wellevio.ui.bookshelf.OnlineReadingActivity;
 
-public class NoOpResultCallback implements ErrorCallback {
+public class NoOpResultCallback implements Response.ErrorListener {
     final OnlineReadingActivity activity;
 
     public NoOpResultCallback(OnlineReadingActivity activity) {
@@ -10,6 +12,6 @@ public class NoOpResultCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ErrorResponse2 error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

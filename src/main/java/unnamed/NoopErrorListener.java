@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 //空错误监听器
-class NoopErrorListener implements ErrorCallback
+class NoopErrorListener implements Response.ErrorListener
 {
     final BookshelfFragment host;
 
@@ -14,7 +17,7 @@ class NoopErrorListener implements ErrorCallback
      * Errors are dropped; nothing is logged or retried.
      */
     @Override
-    public void onError(ErrorResponse2 errorResponse2)
+    public void onErrorResponse(VolleyError error)
     {
     }
 }

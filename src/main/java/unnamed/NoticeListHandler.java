@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 //最新公告 加载成功后的回调
-class NoticeListHandler implements ResponseCallback<String>
+class NoticeListHandler implements Response.Listener<String>
 {
     final BookshelfFragment host;
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * The report of a bought chapter did not reach the app's server.
  */
-class OrderErrorListener implements ErrorCallback {
+class OrderErrorListener implements Response.ErrorListener {
 	final ChapterLoadTask task;
 
 	OrderErrorListener(ChapterLoadTask task) {
@@ -11,7 +14,7 @@ class OrderErrorListener implements ErrorCallback {
 	}
 
 	@Override
-	public void onError(ErrorResponse2 error) {
+	public void onErrorResponse(VolleyError error) {
 		AppLogger.error("OnlineReadingActivity", "buy report " + task.sourceKey + ": " + error);
 	}
 }

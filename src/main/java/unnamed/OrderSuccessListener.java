@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 /**
  * The app's server took the report of a bought chapter.
  */
-class OrderSuccessListener implements ResponseCallback<String> {
+class OrderSuccessListener implements Response.Listener<String> {
 	final ChapterLoadTask task;
 
 	OrderSuccessListener(ChapterLoadTask task) {

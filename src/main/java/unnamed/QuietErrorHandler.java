@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Swallows every error, so the caller gets no failure notice.
  */
-class QuietErrorHandler implements ErrorCallback {
+class QuietErrorHandler implements Response.ErrorListener {
     @Override
-    public void onError(ErrorResponse2 error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

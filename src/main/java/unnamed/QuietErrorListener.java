@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Ignores every request error, so a failure leaves no trace.
  */
-class QuietErrorListener implements ErrorCallback {
+class QuietErrorListener implements Response.ErrorListener {
     @Override
-    public void onError(ErrorResponse2 error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

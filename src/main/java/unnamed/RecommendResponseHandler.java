@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.android.volley.Response;
+
 import java.text.SimpleDateFormat;
 
 import org.json.JSONArray;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 /**
  *推荐书籍 请求数据成功获取后的回调
  */
-class RecommendResponseHandler implements ResponseCallback<JSONObject>
+class RecommendResponseHandler implements Response.Listener<JSONObject>
 {
     private final SharedPreferences prefs;
     final BookshelfFragment host;

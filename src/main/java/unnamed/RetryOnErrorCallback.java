@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.wellevio.ui.bookshelf.OnlineReadingActivity;
 
-public class RetryOnErrorCallback implements ErrorCallback {
+public class RetryOnErrorCallback implements Response.ErrorListener {
     final OnlineReadingActivity activity;
 
     public RetryOnErrorCallback(OnlineReadingActivity activity) {
@@ -10,7 +12,7 @@ public class RetryOnErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onError(ErrorResponse2 error) {
+    public void onErrorResponse(VolleyError error) {
         // 如果有错误，就再次请求本章
         if (!OnlineReadingActivity.isClosed(activity)) {
             activity.requestChapter("");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.wellevio.ui.bookstore.LocalSearchActivity;
 
 import java.util.HashMap;
@@ -37,7 +38,7 @@ public class SearchController {
 		url.appendQueryParameter("keyword", params.get("keyword"));
 		url.appendQueryParameter("page", params.get("page"));
 		url.appendQueryParameter("pageSize", String.valueOf(PAGE_SIZE));
-		ConfigManager.getRequestQueue().add(new JsonRequest2(url.build().toString(),
+		ConfigManager.getRequestQueue().add(new JsonObjectRequest(url.build().toString(), null,
 				new SearchResponseListener(this), new SearchErrorListener(this)));
 	}
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.wellevio.ui.bookstore.LocalSearchActivity;
 
-class SearchErrorListener implements ErrorCallback {
+class SearchErrorListener implements Response.ErrorListener {
 	final SearchController controller;
 
 	SearchErrorListener(SearchController controller) {
@@ -10,7 +12,7 @@ class SearchErrorListener implements ErrorCallback {
 	}
 
 	@Override
-	public void onError(ErrorResponse2 error) {
+	public void onErrorResponse(VolleyError error) {
 		// Every request error sends 0, the same code as a parse failure.
 		LocalSearchActivity.getHandler(controller.activity).sendEmptyMessage(0);
 	}

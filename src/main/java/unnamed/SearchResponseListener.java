@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.wellevio.ui.bookstore.LocalSearchActivity;
 
 import org.json.JSONArray;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
  * Turns one page of search results into BookInfo2 rows in the activity's list, then signals the
  * activity's handler with a message code.
  */
-class SearchResponseListener implements ResponseCallback<JSONObject> {
+class SearchResponseListener implements Response.Listener<JSONObject> {
 	final SearchController controller;
 
 	SearchResponseListener(SearchController controller) {

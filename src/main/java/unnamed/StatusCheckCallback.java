@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class StatusCheckCallback implements ResponseCallback<JSONObject> {
+class StatusCheckCallback implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         try {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class StatusOnlyCallback implements ResponseCallback<JSONObject> {
+class StatusOnlyCallback implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         try {

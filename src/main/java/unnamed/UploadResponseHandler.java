@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.wellevio.ui.bookshelf.OnlineReadingActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UploadResponseHandler implements ResponseCallback<JSONObject> {
+public class UploadResponseHandler implements Response.Listener<JSONObject> {
     final OnlineReadingActivity activity;
     private final String nextChapterUrl;
 

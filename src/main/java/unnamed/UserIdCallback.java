@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UserIdCallback implements ResponseCallback<JSONObject> {
+class UserIdCallback implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         try {
