@@ -130,7 +130,7 @@ class BookshelfGridAdapter extends BaseAdapter
                     if (book.coverUrl.equals(ConfigManager.getConfig().getValue("urlNoCover"))) {
                         holder.cover.setImageDrawable(BookshelfFragment.getDefaultCover(host,book.name));
                     } else {
-                        ConfigManager.getImageLoader().load(book.coverUrl, coverLoadRequest, 210, 280);
+                        ConfigManager.getImageLoader().get(book.coverUrl, coverLoadRequest, 210, 280);
                     }
                 } else if (book.coverUrl.startsWith("asset")) {
                     String url = book.coverUrl.substring(9);
@@ -138,7 +138,7 @@ class BookshelfGridAdapter extends BaseAdapter
                     Bitmap b = AssetImageLoader.load(this.host.context, url);
                     holder.cover.setImageBitmap(b);
                 } else {
-                    ConfigManager.getImageLoader().load(book.coverUrl, coverLoadRequest, 210, 280);
+                    ConfigManager.getImageLoader().get(book.coverUrl, coverLoadRequest, 210, 280);
                 }
                 // For finishState 0, the update icon appears only when updateFlag is 1. State 1
                 // hides both icons, and other values keep the status icon's space as INVISIBLE.

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-class ShelfImageCache implements BitmapCache {
+import com.android.volley.toolbox.ImageLoader;
+
+class ShelfImageCache implements ImageLoader.ImageCache {
 
 	final BookshelfFragment shelf;
 

@@ -1,9 +1,0 @@
-package unnamed;
-
-import com.android.volley.toolbox.ImageLoader;
-
-/**
- * Memory cache of the reader's image loader.
- */
-public interface BitmapCache extends ImageLoader.ImageCache {
-}
