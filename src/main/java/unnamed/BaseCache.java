@@ -36,7 +36,7 @@ public class BaseCache
     baseDir = externalDir.concat("/").concat(context.getPackageName().replace(".", ""));
     advertDir = baseDir.concat("/advert/");
     imageDir = baseDir.concat("/image/cache");
-    prefs = context.getSharedPreferences("sdk_content", 0);
+    prefs = context.getSharedPreferences("sdk_content", Context.MODE_PRIVATE);
     if (StorageUtil.isAvailable())
     {
       StorageUtil.createDir(baseDir);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Message;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -159,7 +160,7 @@ public class ChapterLoadTask extends NamedTask
 
       LoginResponse loginResponse = (LoginResponse)chapterResponse;
       loginResponse.toString();
-      TelephonyManager telephonyManager = (TelephonyManager)this.host.activity.getSystemService("phone");
+      TelephonyManager telephonyManager = (TelephonyManager)this.host.activity.getSystemService(Context.TELEPHONY_SERVICE);
       // SIM state 1 is TelephonyManager.SIM_STATE_ABSENT. In that case no login is attempted and
       // the chapter returns to UNLOAD.
       if (telephonyManager.getSimState() == 1) {

@@ -24,7 +24,7 @@ public class DownloadNotifier
   public DownloadNotifier(Context context)
   {
     this.context = context;
-    this.notificationManager = ((NotificationManager)context.getSystemService("notification"));
+    this.notificationManager = ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE));
   }
 
   public void showProgress(int id, String title, int progress)

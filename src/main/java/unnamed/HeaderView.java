@@ -55,7 +55,7 @@ public class HeaderView extends RelativeLayout
         {
             TextView textView = new TextView(context);
             RelativeLayout.LayoutParams layoutParams = 
-            		new RelativeLayout.LayoutParams(-1, -1);
+            		new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             textView.setLayoutParams(layoutParams);
             textView.setGravity(Gravity.CENTER);
             textView.setText(((PosType) post.getAdPosTypes().get(0)).getTypeName());
@@ -71,7 +71,7 @@ public class HeaderView extends RelativeLayout
                     + post.getTypeParams().getDefaultTitle());
             TextView textView = new TextView(context);
             RelativeLayout.LayoutParams layoutParams = 
-            		new RelativeLayout.LayoutParams(-1, -1);
+            		new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             textView.setLayoutParams(layoutParams);
             textView.setGravity(Gravity.CENTER);
             textView.setText(post.getTypeParams().getDefaultTitle());

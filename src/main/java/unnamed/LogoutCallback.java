@@ -21,14 +21,14 @@ class LogoutCallback
     // login, cache and session.
     if (TextUtils.isEmpty(resultStr))
     {
-      Toast.makeText(this.context, "一键解绑失败，请检查网络再重试。", 1).show();
+      Toast.makeText(this.context, "一键解绑失败，请检查网络再重试。", Toast.LENGTH_LONG).show();
     }
     else
     {
       HttpUtil.clearLogin();
       HttpUtil.clearCache();
       HttpUtil.clearSession();
-      Toast.makeText(this.context, "退出登录成功", 1).show();
+      Toast.makeText(this.context, "退出登录成功", Toast.LENGTH_LONG).show();
     }
   }
 }

@@ -32,8 +32,8 @@ public class NewBookTabClickListener implements OnClickListener
 	StoreMain.setCurrent(activity, StoreMain.getNewBookText(activity));
 	StoreMain.setCurrent(activity, StoreMain.getNewBookIcon(activity));
 	// 0 is VISIBLE and 8 is GONE. This shows the store layout and hides the category layout.
-	StoreMain.getStoreLayout(activity).setVisibility(0);
-	StoreMain.getCategoryLayout(activity).setVisibility(8);
+	StoreMain.getStoreLayout(activity).setVisibility(View.VISIBLE);
+	StoreMain.getCategoryLayout(activity).setVisibility(View.GONE);
 	StoreMain.getStatusView(activity).setVisibility(View.INVISIBLE);
 	StoreMain.getNewBookPage(activity).setVisibility(View.VISIBLE);
 	StoreMain.setCurrent(activity, StoreMain.getNewBookPage(activity));

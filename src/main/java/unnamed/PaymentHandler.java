@@ -58,13 +58,13 @@ public class PaymentHandler extends Handler {
                     this.activity.createDialog(this.activity, R.string.aliplay_unknow_state, "", true).show();
                 } else if (TextUtils.equals(resultStatus, "6001")) {
                     map.put("ali_pay_failed", "用户退出支付");
-                    Toast.makeText(this.activity, R.string.aliplay_canceled, 0).show();
+                    Toast.makeText(this.activity, R.string.aliplay_canceled, Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.equals(resultStatus, "6002")) {
                     map.put("ali_pay_failed", "");
-                    Toast.makeText(this.activity, R.string.aliplay_net_timeout, 0).show();
+                    Toast.makeText(this.activity, R.string.aliplay_net_timeout, Toast.LENGTH_SHORT).show();
                 } else {
                     map.put("ali_pay_failed", "");
-                    Toast.makeText(this.activity, R.string.aliplay_pay_failed, 0).show();
+                    Toast.makeText(this.activity, R.string.aliplay_pay_failed, Toast.LENGTH_SHORT).show();
                 }
                 MobclickAgent.onEvent(this.activity, ApiConfig.EVENT_ALI_PAY_RESULT, map);
                 return;
@@ -74,7 +74,7 @@ public class PaymentHandler extends Handler {
                 if (orderState == 1 || orderState == 3) {
                     PaymentMethodActivity.getPayButton(this.activity).setEnabled(true);
                     PaymentMethodActivity.getOtherPayButton(this.activity).setEnabled(true);
-                    Toast.makeText(this.activity, R.string.payment_generate_order_failed, 0).show();
+                    Toast.makeText(this.activity, R.string.payment_generate_order_failed, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

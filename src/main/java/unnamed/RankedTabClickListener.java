@@ -33,9 +33,9 @@ public class RankedTabClickListener implements OnClickListener
 	StoreMain.setCurrent(activity, StoreMain.getRankedIcon(activity));
 	// 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE: store layout shown, category hidden, status view
 	// hidden but keeping its space.
-	StoreMain.getStoreLayout(activity).setVisibility(0);
-	StoreMain.getCategoryLayout(activity).setVisibility(8);
-	StoreMain.getStatusView(activity).setVisibility(4);
+	StoreMain.getStoreLayout(activity).setVisibility(View.VISIBLE);
+	StoreMain.getCategoryLayout(activity).setVisibility(View.GONE);
+	StoreMain.getStatusView(activity).setVisibility(View.INVISIBLE);
 	StoreMain.getRankedPage(activity).setVisibility(View.VISIBLE);
 	StoreMain.setCurrent(activity, StoreMain.getRankedPage(activity));
 	// The guarded load runs only when switching in from another tab, and then records tab 2.

@@ -33,9 +33,9 @@ public class RecommendTabClickListener implements OnClickListener
 	StoreMain.setCurrent(activity, StoreMain.getRecommendIcon(activity));
 	// 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE: store layout shown, category hidden, status view
 	// hidden but keeping its space.
-	StoreMain.getStoreLayout(activity).setVisibility(0);
-	StoreMain.getCategoryLayout(activity).setVisibility(8);
-	StoreMain.getStatusView(activity).setVisibility(4);
+	StoreMain.getStoreLayout(activity).setVisibility(View.VISIBLE);
+	StoreMain.getCategoryLayout(activity).setVisibility(View.GONE);
+	StoreMain.getStatusView(activity).setVisibility(View.INVISIBLE);
 	StoreMain.getRecommendPage(activity).setVisibility(View.VISIBLE);
 	StoreMain.setCurrent(activity, StoreMain.getRecommendPage(activity));
 	// The page loads only when switching in from another tab, so tapping tab 1 again does not

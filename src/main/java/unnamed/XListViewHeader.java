@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -35,10 +37,10 @@ public class XListViewHeader extends LinearLayout
   private void initView(Context paramContext) {
     // The container starts at full width and height 0. Gravity 80 (bottom) keeps its content at
     // the bottom as it grows.
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, 0);
+    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
     this.container = ((LinearLayout)LayoutInflater.from(paramContext).inflate(R.layout.bdj_xlistview_header, null));
     addView(this.container, localLayoutParams);
-    setGravity(80);
+    setGravity(Gravity.BOTTOM);
     this.arrowImage = ((ImageView)findViewById(R.id.xlistview_header_arrow));
     this.hintText = ((TextView)findViewById(R.id.xlistview_header_hint_textview));
     this.progressBar = ((ProgressBar)findViewById(R.id.xlistview_header_progressbar));
@@ -57,12 +59,12 @@ public class XListViewHeader extends LinearLayout
     // Loading shows the progress bar in place of the arrow; the other states show the arrow.
     if (paramInt == 2) {
       this.arrowImage.clearAnimation();
-      this.arrowImage.setVisibility(4);
-      this.progressBar.setVisibility(0);
+      this.arrowImage.setVisibility(View.INVISIBLE);
+      this.progressBar.setVisibility(View.VISIBLE);
     }
     else {
-      this.arrowImage.setVisibility(0);
-      this.progressBar.setVisibility(4);
+      this.arrowImage.setVisibility(View.VISIBLE);
+      this.progressBar.setVisibility(View.INVISIBLE);
     }
     switch (paramInt) {
     default:

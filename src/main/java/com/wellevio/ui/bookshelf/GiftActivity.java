@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -85,7 +86,7 @@ public class GiftActivity extends BaseFragmentActivity {
 		{
 			View localView = createMenuView();
 			// -1 by -1 means MATCH_PARENT in both directions.
-			this.popupWindow = new PopupWindow(localView, -1, -1);
+			this.popupWindow = new PopupWindow(localView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			this.popupWindow.setFocusable(true);
 			this.popupWindow.setTouchable(true);
 			this.popupWindow.setOutsideTouchable(true);

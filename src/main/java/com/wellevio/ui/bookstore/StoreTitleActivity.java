@@ -1,9 +1,11 @@
 package com.wellevio.ui.bookstore;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
@@ -50,9 +52,9 @@ public class StoreTitleActivity extends BaseActivity {
 			View menuView = LayoutInflater.from(this).inflate(R.layout.boyi_menu_popup_selector, null);
 			menuView.findViewById(R.id.enter_bookshelf).setOnClickListener(new TitleFinishClickListener(this));
 			menuView.findViewById(R.id.cancel_exit).setOnClickListener(new TitleFinishClickListener(this));
-			menuPopup = new PopupWindow(menuView, -2, -2);
+			menuPopup = new PopupWindow(menuView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			menuPopup.setOutsideTouchable(true);
-			menuPopup.setBackgroundDrawable(new ColorDrawable(0));
+			menuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		}
 		menuPopup.showAsDropDown(findViewById(R.id.boyi_book));
 	}
