@@ -19,7 +19,7 @@ class MobileDataPrompt implements Runnable {
 
     @Override
     public void run() {
-        // A new dialog is built and stored on every connect, replacing the stored one. On
+        // A new dialog is built and stored on every connect, dismissing and replacing the stored one. On
         // disconnect, only a stored dialog is dismissed.
         if (connected) {
             // No activity is available here, so the dialog is built from the application context.
