@@ -16,8 +16,8 @@ public class AdConstants {
         resourcePrefix = basePath;
     }
 
-    public static String getFrameworkUrl() {
-        return "http://immob.example/fw.php?adunitid=" + UrlEncoder.encode(ImmobView.adUnitId);
+    public static String getFrameworkUrl(String adUnitId) {
+        return "http://immob.example/fw.php?adunitid=" + UrlEncoder.encode(adUnitId);
     }
 
     public static String getTurnOffUrl() {

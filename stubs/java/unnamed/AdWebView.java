@@ -69,6 +69,10 @@ public class AdWebView extends WebView {
         immobView = view;
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
     public ControllerManager getControllerManager() {
         return controllerManager;
     }

@@ -66,7 +66,7 @@ public class DeviceInfo {
     }
 
     public String getAdUnitId() {
-        return adSettings == null ? ImmobView.adUnitId : adSettings.getAdUnitId();
+        return adSettings == null ? "" : adSettings.getAdUnitId();
     }
 
     public String getSdkVersion() {

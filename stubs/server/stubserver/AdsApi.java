@@ -196,7 +196,7 @@ public final class AdsApi {
     }
 
     /** A package of PACKAGE_SIZE bytes, each its offset's low byte, sent in a second. */
-    private static StubServer.Response download(StubServer.Request request) {
+    public static StubServer.Response download(StubServer.Request request) {
         byte[] body = new byte[PACKAGE_SIZE];
         for (int i = 0; i < body.length; i++) {
             body[i] = (byte) i;

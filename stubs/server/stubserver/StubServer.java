@@ -77,6 +77,8 @@ public final class StubServer {
         public Map<String, String> headers = new LinkedHashMap<String, String>();
         /** Bytes a second the body is sent at, 0 for at once (a slow link). */
         public int bytesPerSecond;
+        /** Sent in chunks with no Content-Length, as a server streaming the body does. */
+        public boolean chunked;
 
         public Response(int status, String type, byte[] body) {
             this.status = status;
@@ -271,7 +273,7 @@ public final class StubServer {
             exchange.getResponseHeaders().add(h.getKey(), h.getValue());
         }
         exchange.getResponseHeaders().set("Content-Type", response.type);
-        exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
+        exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.chunked ? 0 : response.body.length);
         OutputStream out = exchange.getResponseBody();
         int step = response.bytesPerSecond == 0 ? Math.max(1, response.body.length) : response.bytesPerSecond / 10;
         for (int sent = 0; sent < response.body.length; sent += step) {

@@ -21,7 +21,7 @@ public class AdIdCache  extends BaseCache
    * 添加ID
    * The ids keep a key of their own: the ad type's own key holds its switch (SwitchCache).
    */
-  public void addId(int id){
+  public void addId(String id){
 	  putString2(AdConfig.adType+"_ids", getIds().concat(String.valueOf(id)).concat(delimiter));
   }
   

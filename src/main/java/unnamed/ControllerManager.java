@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.Hashtable;
 
+import org.json.JSONObject;
+
 /**
  * BaseController 的管理类
  *
@@ -123,7 +125,7 @@ public class ControllerManager extends BaseController {
 				+ "\"ADUnitID\":\"" + deviceInfo.getAdUnitId() + "\","
 				+ "\"SDKVersion\":\"" + deviceInfo.getSdkVersion() + "\","
 				+ "\"bssid\":\"" + deviceInfo.getBssid() + "\","
-				+ "\"ssid\":\"" + deviceInfo.getSsid() + "\","
+				+ "\"ssid\":" + JSONObject.quote(deviceInfo.getSsid()) + ","
 				+ "\"haveTalkingSDK\":" + ImmobView.isTalkingDataPresent() + ","
 				+ "\"idfa\":\"" + AppConstants.idfa + "\","
 				+ "\"androidid\":\"" + deviceInfo.getAndroidId() + "\","

@@ -54,7 +54,7 @@ public class DownloadNotifier
 	Intent intent = new Intent(this.context, DownReceiver.class);
 	intent.setAction("stop.down");
 	intent.putExtra("downId", id);
-	PendingIntent pendingReceiver = PendingIntent.getBroadcast(this.context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+	PendingIntent pendingReceiver = PendingIntent.getBroadcast(this.context, id, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 	contentView.setOnClickPendingIntent(ResourceUtil.getIdentifier(context, ResourceType.ID, "notifiPasuse"), pendingReceiver);
     this.notificationManager.notify(id, notification);
   }
@@ -110,7 +110,7 @@ public class DownloadNotifier
     }
     notification.contentView = contentView;
     notification.contentIntent = PendingIntent.getActivity(this.context, 0, new Intent(), 
-    		Intent.FLAG_ACTIVITY_NEW_TASK);
+    		PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     
     this.notificationManager.notify(id, notification);
   }

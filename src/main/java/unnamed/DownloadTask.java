@@ -55,9 +55,9 @@ class DownloadTask implements Runnable {
         }
         DownloadTask2 mFileDownloader = manager.downloaders.get(downloadInfo.mFileMd5);
         AppLogger.debug("DownloadManager", "mFileDownloader=" + mFileDownloader);
-        // A running downloader for the same md5 is reused, so repeated requests never start a
-        // second transfer of one file.
-        if (mFileDownloader == null || !mFileDownloader.isDownloading()) {
+        // A running or waiting downloader for the same md5 is reused, so repeated requests never
+        // start a second transfer of one file; a paused one is replaced.
+        if (mFileDownloader == null || !mFileDownloader.isDownloading() || mFileDownloader.isCancelled()) {
             mFileDownloader = new DownloadTask2(MainApplication.getContext(), downloadInfo, manager.stateListener);
             manager.downloaders.put(downloadInfo.mFileMd5, mFileDownloader);
             // When all 3 pool threads are busy, the new transfer will wait in the queue, so

@@ -19,7 +19,8 @@ import java.net.URL;
 public class DownloadTask2 implements Runnable {
 
 	private DownloadDatabase database;
-	private boolean downloading = false;
+	// true from construction, so a transfer still waiting for a pool thread counts as running
+	private boolean downloading = true;
 	private long lastDownPos;
 	private long lastSpeedTime;
 	private DownloadInfo downloadInfo;

@@ -95,7 +95,7 @@ public class DownloadTask3 extends Thread
         output.flush();
         if ((step > 150)|| (step == 0))
         {
-          notifyProgress(((int)(100L * ll / contentLength)));
+          notifyProgress(contentLength > 0 ? (int)(100L * ll / contentLength) : 0);
           step = 0;
         }
         step++;
@@ -130,7 +130,7 @@ public class DownloadTask3 extends Thread
     int state;
     if (!finished) {
     	state = 2;
-    } else if (ll == contentLength) {
+    } else if (ll == contentLength || contentLength < 0) {
     	state = 1;
     } else {
     	state = 0;

@@ -67,6 +67,10 @@ public class ElvesRes {
 		this.thirdClickUrl = thirdClickUrl;
 	}
 
+	public String getElvesId() {
+		return elvesId;
+	}
+
 	public void setElvesId(String elvesId) {
 		this.elvesId = elvesId;
 	}

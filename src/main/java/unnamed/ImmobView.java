@@ -66,11 +66,8 @@ public final class ImmobView extends FrameLayout {
 	 * still exist, or a fresh framework is requested.
 	 */
 	public static String customUrl = "";		//广告文件的自定义路径
-	/**
-	 * Static and shared by every instance. Each constructor call replaces it, and with it the
-	 * preference keys and paths every instance builds from it.
-	 */
-	public static String adUnitId = "";
+	/** This view's ad unit; its preference keys, paths and broadcast actions are built from it. */
+	public String adUnitId = "";
 	public static String channelId = "";
 	
 	AdListener3 adListener = null;		//广告消息处理监听器
@@ -158,7 +155,7 @@ public final class ImmobView extends FrameLayout {
 	 * @param savePath   saveFilePath(only using to download).
 	 * @param fileName   fileName(only using to download)
 	 */
-	public static void putDownloadExtras(Intent intent,String url,int type
+	public void putDownloadExtras(Intent intent,String url,int type
 			,String content
 			,String methodName
 			,String action
@@ -171,7 +168,7 @@ public final class ImmobView extends FrameLayout {
 			intent.putExtra("requestMethodName", methodName);
 			intent.putExtra("content", content);
 			intent.putExtra("requestType", type);
-			String germlinUrl = url==null?AdConstants.getFrameworkUrl():url;
+			String germlinUrl = url==null?AdConstants.getFrameworkUrl(adUnitId):url;
 			intent.putExtra("requestAction", action);
 			intent.putExtra("url", germlinUrl);
 		}
@@ -739,7 +736,7 @@ public final class ImmobView extends FrameLayout {
 		Logger5.warn(logTag, "loadFrameWork2WebView() -- exist is:"+isDownloaded+"; adtype is:"+adtype);
 		
 		if(!isDownloaded && adtype!=3){
-			requestFramework2(AdConstants.getFrameworkUrl());
+			requestFramework2(AdConstants.getFrameworkUrl(adUnitId));
 			return false;
 		}else {
 			if(!isDownloaded && adtype==3){
@@ -750,7 +747,7 @@ public final class ImmobView extends FrameLayout {
 				Logger5.warn(logTag, "loadFrameWork2WebView() -- ins:"+ins+"; result:"+result);
 				if(result!=0){
 					Logger5.warn(logTag, "解压zip出错，程序将从网络上下载FW！！，详细请去FileUtil.copyFile(ins, path)中查看出错原因："+result);
-					requestFramework2(AdConstants.getFrameworkUrl());
+					requestFramework2(AdConstants.getFrameworkUrl(adUnitId));
 					return false;
 				}
 			}

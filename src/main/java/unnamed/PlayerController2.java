@@ -478,7 +478,7 @@ public class PlayerController2 extends BaseController {
 			if (url.indexOf("://") <= 0) {
 				String cachePath = AdConstants.resourcePrefix;
 				String apkName = context.getApplicationInfo().packageName;
-				String fileName = "immob" + ImmobView.adUnitId + "/";
+				String fileName = "immob" + webView.getAdUnitId() + "/";
 				String videoPath = cachePath + apkName + "/" + fileName;
 				url = videoPath + url;
 				if (!isInsideFolder(videoPath, url) || !fileExists(url)) {

@@ -81,10 +81,10 @@ public class PortraitView extends RelativeLayout implements AdapterView.OnItemCl
 	 * @param arg3
 	 */
 	public void onItemClick(AdapterView<?> arg0, View arg1, int index, long arg3) {
-		// The clicked row's red dot (id 27) is recorded and hidden.
+		// The clicked row's red dot (id 27) is hidden, and the row's ad id recorded.
 		View convertView = arg1.findViewById(27);
 		if (convertView != null) {
-			adManager.addId(convertView.getId());
+			adManager.addId(((ElvesRes) arg0.getItemAtPosition(index)).getElvesId());
 			convertView.setVisibility(View.GONE);
 		}
 	}

@@ -6,10 +6,8 @@ import android.widget.TextView;
 
 public class SpannableTextView extends TextView {
 
-  private Context context;
-
   public void setTextSpannable(String text) {
-    setText(SpannableTextBuilder.build(context, text, true));
+    setText(SpannableTextBuilder.build(getContext(), text, true));
     setMovementMethod(LinkMovementMethod.getInstance());
   }
 

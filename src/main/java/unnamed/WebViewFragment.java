@@ -12,14 +12,19 @@ import com.wellevio.view.MyWebView;
  * A fragment showing one web page of the reader in a MyWebView.
  */
 public class WebViewFragment extends Fragment {
-	private final String url;
+	/** For the framework, which restores the fragment with its arguments. */
+	public WebViewFragment() {
+	}
 
 	public WebViewFragment(String url) {
-		this.url = url;
+		Bundle arguments = new Bundle();
+		arguments.putString("url", url);
+		setArguments(arguments);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		String url = getArguments().getString("url");
 		MyWebView webView = new MyWebView(getActivity());
 		MyWebView.setUrl(webView, url);
 		MyWebView.animateProgress(webView);

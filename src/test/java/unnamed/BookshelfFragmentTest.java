@@ -192,7 +192,8 @@ public class BookshelfFragmentTest {
         startShelf();
         shelf.openWebPage("公告", "http://" + BookApi.HOST + "/gift");
         Intent started = shadowOf(host).getNextStartedActivity();
-        PageActivity page = Robolectric.buildActivity(PageActivity.class, started).setup().get();
+        // turning the screen remakes the page with its web view
+        PageActivity page = Robolectric.buildActivity(PageActivity.class, started).setup().recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("公告", ((TextView) page.findViewById(R.id.search_top_title_tv)).getText().toString());
         assertEquals("http://" + BookApi.HOST + "/gift", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());

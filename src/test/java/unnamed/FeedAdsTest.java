@@ -186,6 +186,14 @@ public class FeedAdsTest {
         assertEquals("Ad 3 of entry 21", text(list.getAdapter().getView(3, null, list), 1));
         // a row of the entry's second template is bound too
         assertEquals("Ad 2 of entry 21", text(list.getAdapter().getView(2, null, list), 1));
+        // a tap on a row with a red dot (element 27) hides it and records the row's ad
+        ViewGroup row = (ViewGroup) list.getAdapter().getView(3, null, list);
+        View dot = new View(row.getContext());
+        dot.setId(27);
+        row.addView(dot);
+        list.performItemClick(row, 3, 3);
+        assertEquals(View.GONE, dot.getVisibility());
+        assertTrue(AdIdCache.getInstance(row.getContext()).getIds().endsWith("21003" + BaseCache.delimiter));
 
         AdsApi.posTypes.put("21", "3");
         AdSdk.reset();
@@ -221,6 +229,21 @@ public class FeedAdsTest {
         android.content.Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(AdsApi.PACKAGE_SIZE, new java.io.File(install.getData().getPath()).length());
+
+        // a package sent without a length is kept and installed too
+        StubServer stub = StubServer.start();
+        stub.route("ads.example", "/ad/down/", request -> {
+            StubServer.Response sent = AdsApi.download(request);
+            sent.chunked = true;
+            return sent;
+        });
+        try {
+            int again = startDownload(app, notifications);
+            Background.idleUntil(() -> shadowOf(notifications).getNotification(again) == null, 60000);
+            assertEquals(AdsApi.PACKAGE_SIZE, new java.io.File(shadowOf(app).getNextStartedActivity().getData().getPath()).length());
+        } finally {
+            stub.route("ads.example", "/ad/down/", AdsApi::download);
+        }
     }
 
     @Test

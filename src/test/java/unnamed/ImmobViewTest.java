@@ -50,8 +50,16 @@ public class ImmobViewTest {
         assertEquals("u7", stub.last("/turnoff.php").param("adunitid"));
         String page = JsonUtils.readFileToString(new java.io.File(FileUtil.getFrameworkPath(app, "u7"), "immob.html"));
         assertTrue(page.contains("http://immob.example/go/u7"));
+        // a second unit's view leaves the first its own unit; a quote in the WiFi's name stays text
+        new ImmobView(activity, "u9", new AdParams());
+        android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("Cafe \"A\"");
+        shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         view.display2();
-        Background.idleUntil(() -> String.valueOf(shadowOf(view.webView).getLastLoadedUrl()).contains("\"ADUnitID\":\"u7\""), 60000);
+        ImmobView.initJs(view); // as the loaded framework page has it run
+        String[] script = {""};
+        testsupport.Wait.until(() -> (script[0] = String.valueOf(shadowOf(view.webView).getLastLoadedUrl())).contains("\"ADUnitID\":\"u7\""));
+        assertTrue(script[0].contains("\"ssid\":\"\\\"Cafe \\\"A\\\"\\\"\","));
         assertEquals(View.VISIBLE, view.webView.getVisibility());
 
         shadowOf(view.webView).getWebViewClient().shouldOverrideUrlLoading(view.webView, "http://immob.example/go/u7");

@@ -111,6 +111,12 @@ public class LoginActivityTest {
         // WeChat answers by starting the app's WXEntryActivity
         Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        // a code that WeChat's server refuses is a failed login
+        Robolectric.buildActivity(WXEntryActivity.class, new Intent(answer).putExtra("stand_in_code", "expired")).setup();
+        Wait.until(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AccountManager.getInstance().isOnline());
+        activity.findViewById(R.id.button_login_weixin).performClick();
+        answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
         Wait.until(activity::isFinishing);
         assertEquals("authorization_code", stub.last("/sns/oauth2/access_token").param("grant_type"));

@@ -815,7 +815,7 @@ public class AccountManager {
 								ToastUtil.formatDuration(accountInfo.accessLeftTimeMs)));
 
 				Intent resultIntent = new Intent(context, MainActivity.class);
-				PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
+				PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE);
 				builder.setContentIntent(resultPendingIntent);
 				NotificationManager mNotificationManager = (NotificationManager) context
 						.getSystemService(Context.NOTIFICATION_SERVICE);

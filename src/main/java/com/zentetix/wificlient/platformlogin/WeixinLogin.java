@@ -179,6 +179,11 @@ public class WeixinLogin implements PlatformLogin {
                 AppLogger.debug(TAG, "getAccessToken");
                 Gson gson = new Gson();
                 mAccessToken = gson.fromJson(response, WeixinLogin$AccessTokenJson.class);
+                // an error reply (a used or expired code) carries no token
+                if (mAccessToken == null || mAccessToken.access_token == null) {
+                    listener.onError(null);
+                    return;
+                }
                 listener.onSuccess();
             }
 

@@ -82,7 +82,7 @@ public class WifiClientService extends Service {
                 .setProgress(100, totalFileSize == 0 ? 0 : (int) (downloadPosition * 100 / totalFileSize), false)
                 .setOngoing(true)
                 .setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, DownloadActivity.class),
-                        PendingIntent.FLAG_UPDATE_CURRENT));
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         getNotificationManager().notify(DOWNLOAD_NOTIFICATION_ID, builder.build());
         if (!notificationShown) {
             notificationShown = true;

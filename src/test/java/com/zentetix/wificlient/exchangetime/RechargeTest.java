@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zentetix.net.HttpTool;
 import com.zentetix.wificlient.LoginActivity;
 import com.zentetix.wificlient.MainApplication;
 import com.zentetix.wificlient.R;
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -129,7 +131,8 @@ public class RechargeTest {
         for (int i = 0; i < 9; i++) {
             PaymentApi.addOrder(mnemonic, mnemonic, "1天", 100, 1);
         }
-        RechargeRecordActivity records = Robolectric.setupActivity(RechargeRecordActivity.class);
+        ActivityController<RechargeRecordActivity> screen = Robolectric.buildActivity(RechargeRecordActivity.class).setup();
+        RechargeRecordActivity records = screen.get();
         ListView list = (ListView) records.findViewById(R.id.listview);
         Wait.until(() -> list.getAdapter().getCount() == 10 + 1); // the footer is a row too
         Field scroll = RechargeRecordActivity.class.getDeclaredField("scrollListener");
@@ -143,6 +146,20 @@ public class RechargeTest {
         assertEquals(mine.get("order_id"), ((TextView) row.findViewById(R.id.order_id)).getText().toString());
         assertEquals(records.getString(R.string.status_success), ((TextView) row.findViewById(R.id.status)).getText().toString());
         assertEquals("M1 为我充值", ((TextView) list.getAdapter().getView(9, null, list).findViewById(R.id.target_info)).getText().toString());
+
+        // leaving the screen leaves the application's own requests running
+        CompletableFuture<String> held = new CompletableFuture<String>();
+        stub.route("held.example", "/wait", request -> StubServer.Response.text(200, held.get()));
+        String[] answer = {null};
+        MainApplication.getInstance().getHttpTool().get("http://held.example/wait", new HttpTool.EmptyListener() {
+            @Override
+            public void onResponse(String response) {
+                answer[0] = response;
+            }
+        });
+        screen.pause().stop().destroy();
+        held.complete("done");
+        Wait.until(() -> "done".equals(answer[0]));
     }
 
     @Test

@@ -114,8 +114,7 @@ public class RechargeRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge_record);
         initTitleBar(R.id.topbar, R.string.recharge_record_title, true);
-        // This is the application-wide HttpTool, not one made for this screen.
-        httpTool = MainApplication.getInstance().getHttpTool();
+        httpTool = MainApplication.getInstance().createHttpTool("RechargeRecordActivity");
 
         // With a null parent, the layout params of the footer's root view are not applied.
         footerView = getLayoutInflater().inflate(R.layout.layout_footer, null);
@@ -206,8 +205,6 @@ public class RechargeRecordActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels every request on the shared tool, including any that were started outside this
-        // screen.
         if (httpTool != null)
             httpTool.cancelAllRequest();
     }

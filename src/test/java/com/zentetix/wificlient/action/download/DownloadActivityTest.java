@@ -26,7 +26,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import com.zentetix.wificlient.base.AccountManager;
 
@@ -99,6 +102,38 @@ public class DownloadActivityTest {
         download(2);
         assertEquals(app.md5, finished(app));
         assertEquals("bytes=" + app.file.length / 2 + "-", stub.last("/files/" + app.md5).header("Range"));
+    }
+
+    @Test
+    public void tappingADownloadThatWaitsForThePoolAgainFetchesItOnce() throws Exception {
+        StubServer stub = StubServer.start();
+        MarketApi.Item app = MarketApi.apps.get(0);
+        long fetched = fetches(stub, app);
+        Field pool = DownloadManager2.class.getDeclaredField("executor");
+        pool.setAccessible(true);
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) pool.get(DownloadManager2.getInstance());
+        CountDownLatch busy = new CountDownLatch(1);
+        for (int i = 0; i < 3; i++) {
+            executor.execute(() -> {
+                try {
+                    busy.await();
+                } catch (InterruptedException e) {
+                }
+            });
+        }
+        try {
+            ListView apps = (ListView) download(1).findViewById(R.id.game_list);
+            ((ViewGroup) apps.getChildAt(1)).getChildAt(2).performClick(); // "等待下载"
+            Thread.sleep(500); // the worker thread hands both taps on
+        } finally {
+            busy.countDown();
+        }
+        assertEquals(app.md5, finished(app));
+        assertEquals(fetched + 1, fetches(stub, app));
+    }
+
+    private static long fetches(StubServer stub, MarketApi.Item app) {
+        return stub.requests().stream().filter(r -> r.path.equals("/files/" + app.md5)).count();
     }
 
     @Test
